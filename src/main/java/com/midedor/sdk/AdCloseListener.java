@@ -1,0 +1,16 @@
+package com.midedor.sdk;
+
+import com.baidu.gamesdk.ActivityAdPage;
+
+final class AdCloseListener implements ActivityAdPage.Listener {
+
+	final MideDorSDKCenter center;
+
+	AdCloseListener(MideDorSDKCenter mMideDorSDKCenter) {
+		this.center = mMideDorSDKCenter;
+	}
+
+	@Override
+	public final void onClose() {
+	}
+}

@@ -1,0 +1,13 @@
+package com.midedor.sdk.login;
+
+import com.baidu.gamesdk.BDGameSDK;
+
+/**
+ * 百度登录器
+ */
+public final class BaiduLoginProvider {
+	
+	public final void login(String username, String password, LoginCallback loginCallback) {
+		BDGameSDK.login(new BaiduLoginResponse(this, password, username, loginCallback));
+	}
+}

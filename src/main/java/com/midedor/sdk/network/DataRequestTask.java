@@ -1,0 +1,56 @@
+package com.midedor.sdk.network;
+
+import android.os.AsyncTask;
+
+import com.midedor.sdk.MideDorSDKCenter;
+import com.midedor.sdk.ui.DialogUtils;
+import com.midedor.sdk.utils.Mlog;
+
+public final class DataRequestTask extends AsyncTask {
+
+	private ResponseCallback callback;
+	private String logTag = "DataRequesrAsyncTask====";
+	private String url;
+
+	public DataRequestTask(String requestUrl, ResponseCallback callback) {
+		this.callback = callback;
+		this.url = requestUrl;
+	}
+
+	private String requestData() {
+		String str = "";
+		try {
+			Mlog.e(this.logTag + "DataRequesrAsyncTask发送请求URL:" + this.url);
+			str = PayHttpRequest.get(this.url);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			if (this.callback != null)
+				this.callback.onResult(-1, "数据请求异常");
+		}
+		return str;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] objects) {
+		return requestData();
+	}
+
+	@Override
+	protected final void onPostExecute(Object o) {
+		String str = (String) o;
+		DialogUtils.dismissProgress();
+		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据响应");
+		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据返回数据="
+				+ str);
+		// an unsuccessful response yields null
+		if (str != null && !str.isEmpty())
+			this.callback.onResult(200, str);
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		DialogUtils.showProgress(MideDorSDKCenter.context);
+		if ((this.url == null) && (this.callback != null))
+			this.callback.onResult(-1, "");
+	}
+}

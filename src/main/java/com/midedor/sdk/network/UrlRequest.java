@@ -1,0 +1,71 @@
+package com.midedor.sdk.network;
+
+import android.content.Context;
+
+import com.midedor.sdk.pay.PayOrder;
+
+import java.util.Map;
+
+public final class UrlRequest {
+	private Context context;
+	private Map params;
+	private int retryCount = 0;
+	private Object result;
+	private long requestId;
+	private int priority = -1;
+	private String url;
+	private int status;
+	private PayOrder payInfo;
+
+	private UrlRequest(Context con, long requestId, String url) {
+		this.context = con;
+		this.requestId = requestId;
+		this.url = url;
+		this.retryCount = 0;
+	}
+
+	public UrlRequest(Context con, long requestId, String url, Map m) {
+		this(con, requestId, url, m, (byte) 0);
+	}
+
+	private UrlRequest(Context con, long requestId, String url, Map m, byte entrustId) {
+		this(con, requestId, url);
+		this.params = m;
+	}
+
+	public final Context getContext() {
+		return this.context;
+	}
+
+	public final void setResult(Object result) {
+		this.result = result;
+	}
+
+	public final long getRequestId() {
+		return this.requestId;
+	}
+
+	public final String getUrl() {
+		return this.url;
+	}
+
+	public final Map getParams() {
+		return this.params;
+	}
+
+	public final Object getResult() {
+		return this.result;
+	}
+
+	public final int getStatus() {
+		return this.status;
+	}
+
+	public final void markFailed() {
+		this.status = 1;
+	}
+
+	public final PayOrder getPayInfo() {
+		return this.payInfo;
+	}
+}

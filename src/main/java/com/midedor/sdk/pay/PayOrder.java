@@ -1,0 +1,309 @@
+package com.midedor.sdk.pay;
+
+import android.text.TextUtils;
+
+import com.midedor.sdk.utils.DeviceUtils;
+
+import java.io.Serializable;
+
+/**
+ * Order data sent to the server. A few getters fill in defaults and store them, so the first read
+ * also changes the field.
+ */
+public final class PayOrder implements Serializable {
+	
+	/**
+	 * 订单ID
+	 * 
+	 */
+	private String orderId;
+	/**
+	 * 消息通知地址
+	 * 
+	 */
+	private String notifyUrl;
+	/**
+	 * 游戏者帐号
+	 * 
+	 */
+	private String payerId;
+	/**
+	 * 商品名称
+	 * 
+	 */
+	private String productName;
+	/**
+	 * 商品详情
+	 * 
+	 */
+	private String productDetail;
+	/**
+	 * 商品金额
+	 * 
+	 */
+	private String amount;
+	/**
+	 * 签名类型
+	 * 
+	 */
+	private String signType = "MD5";
+	/**
+	 * 额外费用
+	 * 
+	 */
+	private String extraFee = "0";
+	/**
+	 * 优惠金额
+	 * 
+	 */
+	private String discountFee = "0";
+	/**
+	 * 商家ID
+	 * 
+	 */
+	private String sellerId;
+	/**
+	 * 回调地址
+	 * 
+	 */
+	private String callbackUrl;
+	/**
+	 * 支付方式
+	 * 
+	 */
+	private String payMode = "0";
+	/**
+	 * 渠道ID
+	 * 
+	 */
+	private String channelId;
+	/**
+	 * 额外参数
+	 * 
+	 */
+	private String extraParams = "";
+	/**
+	 * 订单描述
+	 * 
+	 */
+	private String orderDesc;
+	/**
+	 * 签名
+	 * 
+	 */
+	private String signature;
+	/**
+	 * 选择的充值方式
+	 * 
+	 */
+	private int payChannel = 2;
+	/**
+	 * 渠道所属标识
+	 * 
+	 */
+	private String channelFlag = "0";
+	/**
+	 * 是否使用自动通知
+	 * 
+	 */
+	private boolean autoNotify = true;
+	/**
+	 * 同步返回地址
+	 * 
+	 */
+	private String returnUrl;
+	/**
+	 * 用户取消跳转地址
+	 *
+	 */
+	private String cancelUrl;
+	
+	public final String getNotifyUrl() {
+		return notifyUrl;
+	}
+
+	public final void setPayChannel(int a) {
+		payChannel = a;
+	}
+	
+	public final void setNotifyUrl(String a) {
+		notifyUrl = a;
+	}
+
+	public final void setAutoNotify(boolean a) {
+		autoNotify = a;
+	}
+	
+	public final String getPayerId() {
+		return payerId;
+	}
+	
+	public final void setPayerId(String b) {
+		payerId = b;
+	}
+	
+	/**
+	 * A null product name gives "购买商品:null" through string concatenation.
+	 */
+	public final String getProductDescription() {
+		return "购买商品:" + productName;
+	}
+
+	public final void setProductName(String c) {
+		productName = c;
+	}
+
+	public final String getProductDetail() {
+		return productDetail;
+	}
+
+	public final void setProductDetail(String d) {
+		productDetail = d;
+	}
+
+	/**
+	 * 金额超出范围或不是数字时使用默认值 "10"
+	 */
+	public final String getAmount() {
+		if (!TextUtils.isEmpty(amount)) {
+			// 5001.0 is the first rejected value, so "5000" and "5000.99" pass this check.
+			if (Double.valueOf(amount) >= 5001.0 || Double.valueOf(amount) < 0) {
+				amount = "10";
+			} else {
+				if (!DeviceUtils.isNumeric(amount)) {
+					amount = "10";
+				}
+			}
+		}
+		return amount;
+	}
+
+	public final void setAmount(String e) {
+		amount = e;
+	}
+
+	public final String getSignType() {
+		return signType;
+	}
+
+	public final void setSignType(String f) {
+		signType = f;
+	}
+
+	public final String getExtraFee() {
+		return extraFee;
+	}
+
+	public final void setExtraFee(String g) {
+		extraFee = g;
+	}
+
+	public final String getDiscountFee() {
+		return discountFee;
+	}
+
+	public final void setDiscountFee(String h) {
+		discountFee = h;
+	}
+
+	public final String getSellerId() {
+		return sellerId;
+	}
+
+	public final void setSellerId(String i) {
+		sellerId = i;
+	}
+
+	public final String getCallbackUrl() {
+		return callbackUrl;
+	}
+
+	public final void setCallbackUrl(String j) {
+		callbackUrl = j;
+	}
+
+	public final String getPayMode() {
+		return payMode;
+	}
+
+	public final void setPayMode(String k) {
+		payMode = k;
+	}
+
+	public final String getChannelId() {
+		return channelId;
+	}
+	
+	public final void setChannelId(String channelId) {
+		this.channelId = channelId;
+	}
+	
+	public final String getExtraParams() {
+		return extraParams;
+	}
+	
+	public final void setExtraParams(String n) {
+		extraParams = n;
+	}
+	
+	public final void setSignature(String m) {
+		signature = m;
+	}
+	
+	public final int getPayChannel() {
+		return payChannel;
+	}
+	
+	public final String getOrderDesc() {
+		return orderDesc;
+	}
+	
+	public final void setOrderDesc(String o) {
+		orderDesc = o;
+	}
+	
+	public final String getOrderId() {
+		// Made once from the current time and then stored, so repeated calls return the same id
+		// even across a long wait.
+		if(TextUtils.isEmpty(orderId)){
+			orderId = String.valueOf(System.currentTimeMillis());
+		}
+		return orderId;
+	}
+	
+	public final void setOrderId(String orderId) {
+		this.orderId = orderId;
+	}
+	
+	public final String getChannelFlag() {
+		return channelFlag;
+	}
+	
+	public final void setChannelFlag(String flag) {
+		this.channelFlag = flag;
+	}
+	
+	public final String getReturnUrl() {
+		// Null or empty falls back to the default address, which is then stored.
+		if (TextUtils.isEmpty(returnUrl)) {
+			returnUrl = "http://pay.sdkvendor.example";
+		}
+		return returnUrl;
+	}
+	
+	public final void setReturnUrl(String returnUrl) {
+		this.returnUrl = returnUrl;
+	}
+
+	public final void setCancelUrl(String cancelUrl) {
+		this.cancelUrl = cancelUrl;
+	}
+
+	public final boolean isAutoNotify() {
+		return autoNotify;
+	}
+
+	public final String getCancelUrl() {
+		return cancelUrl;
+	}
+}

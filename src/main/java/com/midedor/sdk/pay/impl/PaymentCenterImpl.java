@@ -1,0 +1,153 @@
+package com.midedor.sdk.pay.impl;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.network.UrlRequestListener;
+import com.midedor.sdk.model.PayParams;
+import com.midedor.sdk.pay.PayCallback;
+import com.midedor.sdk.pay.PayOrder;
+import com.midedor.sdk.payment.PaymentStarter;
+import com.midedor.sdk.utils.DeviceUtils;
+import com.midedor.sdk.utils.RequestUtils;
+import com.midedor.sdk.utils.SignHelper;
+import com.midedor.sdk.utils.SignUtils;
+import com.midedor.sdk.utils.ValueUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListener, PaymentStarter {
+	private static PaymentCenterImpl instance;
+	Activity activity = null;
+	PayOrder payRequest;
+	PayCallback payCallback;
+	public static String text;
+	public Handler handler = new PaymentHandler(this);
+	private PayParams pi;
+
+	public static PaymentCenterImpl getInstance() {
+		if(instance == null) {
+			instance = new PaymentCenterImpl();
+		}
+		return instance;
+	}
+	
+	@Override
+	public void urlRequestStart(UrlRequest request) {}
+	@Override
+	public void urlRequestEnd(UrlRequest request) {}
+	@Override
+	public void urlRequestException(UrlRequest request) {}
+	
+	@Override
+	public void onClick(View v) {	}
+	
+	public void exit(int code) {
+		if(payCallback != null) {
+			if(code == -999) {
+				payCallback.onPayCallback(-999, 0, "用户取消支付");
+			} else if(code == -1) {
+				payCallback.onPayCallback(code, 0, "发送请求不成功");
+			} else if(code == -2) {
+				payCallback.onPayCallback(code, 0, "服务器正忙,请稍后.");
+			} else if(code == -3) {
+				payCallback.onPayCallback(code, 0, "支付请求参数错误");
+			}
+		}
+	}
+	
+	/**
+	 * 向服务器请求支付方式
+	 */
+	@Override
+	public void startPay(PayOrder payRequest, Activity activity, PayCallback payCallback, PayParams pi) {
+		if(TextUtils.isEmpty(payRequest.getOrderId()) || TextUtils.isEmpty(payRequest.getSellerId())
+				|| TextUtils.isEmpty(payRequest.getExtraFee()) || TextUtils.isEmpty(payRequest.getSignType())
+				|| TextUtils.isEmpty(payRequest.getCallbackUrl()) || TextUtils.isEmpty(payRequest.getAmount())) {
+			payCallback.onPayCallback(-3, 0, "支付请求参数错误");
+			return;
+		}
+		int price = Double.valueOf(payRequest.getAmount()).intValue();
+		if(price < 0 || price > 5000) {
+			payCallback.onPayCallback(-33, 0, "暂不支持该支付的商品");
+			return;
+		}
+		this.activity = activity;
+		setPayCallback(payCallback);
+		setPayRequest(payRequest);
+		setPhoneInfoVo(pi);
+		String host = "http://api.gamehub.example/api.php?action=TimePay&uid=" + payRequest.getPayMode() + "&ver=1.3.0&channelId=" + payRequest.getExtraFee() + "&version="+DeviceUtils.getAppVersionName(activity);
+		RequestUtils.requestPayType(host, new FastPayCallback(this));
+	}
+
+	public PayCallback getPayCallback() {
+		return payCallback;
+	}
+	public void setPayCallback(PayCallback payCallback) {
+		this.payCallback = payCallback;
+	}
+	public PayOrder getPayRequest() {
+		return payRequest;
+	}
+	public void setPayRequest(PayOrder payRequest) {
+		this.payRequest = payRequest;
+	}
+
+	public Map getReqParamsMap() {
+		Map paramMap = new HashMap();
+		paramMap.put("tradeId", payRequest.getOrderIdValue());
+		paramMap.put("partnerId", payRequest.getSellerId());
+		paramMap.put("tradeName", payRequest.getProductDescription());
+		paramMap.put("tradeDesc", payRequest.getProductDetail());
+		paramMap.put("reqFee", payRequest.getAmount());
+		paramMap.put("qn", payRequest.getExtraFee());
+		paramMap.put("notifyUrl", payRequest.getPayerId());
+		paramMap.put("appId", payRequest.getOrderId());
+		paramMap.put("payerId", payRequest.getPayMode());
+		paramMap.put("signType", payRequest.getSignType());
+		if (payRequest.getOrderDesc() != null && ValueUtils.isNotEmpty(payRequest.getOrderDesc())) {
+			paramMap.put("extInfo", payRequest.getOrderDesc());
+		}
+		String content = SignUtils.buildSignContent(paramMap);
+		content = content + "&" + payRequest.getChannelId();
+		String signRSA = SignHelper.sign(content);
+		paramMap.put("payMode", payRequest.getPayChannel());
+		paramMap.put("sign", signRSA);
+		paramMap.put("imsi", pi.getImsi());
+		paramMap.put("imei", pi.getChannelId());
+		paramMap.put("phoneModel", pi.getSign());
+		paramMap.put("line1Number", pi.getPayUrl());
+		paramMap.put("simSerialNumber", pi.getProductName());
+		if (payRequest.getExtraFee().trim().equals("10010")) {
+			paramMap.put("spType", "2");
+			payRequest.setPayChannel(1);
+		} else if(!TextUtils.isEmpty(payRequest.getDiscountFee()) && payRequest.getDiscountFee().trim().startsWith("000000000000")) {
+			paramMap.put("spType", "1");
+			payRequest.setPayChannel(1);
+		} else {
+			paramMap.put("spType", pi.getCarrierType());
+		}
+		paramMap.put("version", payRequest.getChannelFlag());
+		paramMap.put("subChannelId", payRequest.getDiscountFee());
+		paramMap.put("invoice", payRequest.getExtraParams());
+		paramMap.put("macAddress", pi.getNotifyUrl());
+		paramMap.put("apkVersion", pi.getReturnUrl());
+		if (payRequest.getOrderDesc() == null || ValueUtils.isEmpty(payRequest.getOrderDesc())) {
+			paramMap.put("extInfo", payRequest.getOrderDesc());
+		}
+		return paramMap;
+	}
+	
+	public PayParams getPhoneInfoVo() {
+		return pi;
+	}
+
+	public void setPhoneInfoVo(PayParams pi) {
+		this.pi = pi;
+	}
+
+}

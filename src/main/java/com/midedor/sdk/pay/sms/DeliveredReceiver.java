@@ -1,0 +1,16 @@
+package com.midedor.sdk.pay.sms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class DeliveredReceiver extends BroadcastReceiver{
+	final SmsPayment payment;
+	DeliveredReceiver(SmsPayment p){
+		payment = p;
+	}
+	@Override
+	public final void onReceive(Context _context, Intent _intent) {
+		payment.handler2.sendEmptyMessage(2);//短信已送达
+	}
+}

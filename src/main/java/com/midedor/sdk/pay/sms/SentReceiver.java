@@ -1,0 +1,34 @@
+package com.midedor.sdk.pay.sms;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+
+final class SentReceiver extends BroadcastReceiver {
+	 final SmsPayment payment;
+	 SentReceiver(SmsPayment p){
+		 payment=p;
+	 }
+	@Override
+	public final void onReceive(Context _context, Intent _intent) {
+		switch (getResultCode()) {
+		case Activity.RESULT_OK:
+			payment.handler2.sendEmptyMessage(0);// 已经开始发送完毕
+			break;
+		// 如果发送失败，也同时触发了这个
+		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
+			payment.handler2.sendEmptyMessage(1);
+			break;
+		case SmsManager.RESULT_ERROR_NULL_PDU:
+			payment.handler2.sendEmptyMessage(1);
+			break;
+		case SmsManager.RESULT_ERROR_RADIO_OFF:
+			payment.handler2.sendEmptyMessage(1);
+			break;
+		default:
+			break;
+		}
+	}
+}

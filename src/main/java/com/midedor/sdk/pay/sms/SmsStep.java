@@ -1,0 +1,5 @@
+package com.midedor.sdk.pay.sms;
+
+public enum SmsStep {
+		GET_PHONE_NUMBER, SEND_PHONE_MSG
+}

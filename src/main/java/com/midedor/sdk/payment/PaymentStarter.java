@@ -1,0 +1,17 @@
+package com.midedor.sdk.payment;
+
+import android.app.Activity;
+
+import com.midedor.sdk.model.PayParams;
+import com.midedor.sdk.pay.PayCallback;
+import com.midedor.sdk.pay.PayOrder;
+
+public interface PaymentStarter {
+	
+	/**
+	 * Implementations receive the order, the host activity, the result callback and the channel
+	 * parameters.
+	 */
+	public void startPay(PayOrder order, Activity activity, PayCallback payCallback, PayParams params);
+
+}
