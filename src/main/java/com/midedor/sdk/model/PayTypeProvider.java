@@ -45,7 +45,7 @@ public final class PayTypeProvider implements Serializable {
 		order.getAmount();
 
 		if (amount > 0)
-			order.getAutoNotify();
+			order.isAutoNotify();
 
 		// Add order is display order; ids must match those PayTypeAdapter checks, or the row gets
 		// the default icon.

@@ -22,7 +22,7 @@ public final class RequestManager {
 	public static void submit(UrlRequest request,
 			UrlRequestListener listener) {
 		if (!pendingRequests.containsKey(request.getRequestId())) {
-			pendingRequests.put(String.valueOf(request.getRequestId()),
+			pendingRequests.put(request.getRequestId(),
 					request.getRequestId());
 			AsyncTask localAsyncTask = new UrlRequestTask(request, listener);
 			try {

@@ -36,7 +36,7 @@ public abstract class BasePayChannel implements UrlRequestListener, PayChannel {
 					this.handler.sendEmptyMessage(9);
 				}
 				RequestManager.getInstance();
-				RequestManager.addRequest(pendingRequest, this);
+				RequestManager.submit(pendingRequest, this);
 			}
 		} catch (Exception e2) {
 			OrderInfo OrderInfo = new OrderInfo();

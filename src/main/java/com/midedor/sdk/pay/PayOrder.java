@@ -117,6 +117,11 @@ public final class PayOrder implements Serializable {
 	 *
 	 */
 	private String cancelUrl;
+	/**
+	 * QQ钱包AppId
+	 *
+	 */
+	private String qqAppId;
 	
 	public final String getNotifyUrl() {
 		return notifyUrl;
@@ -147,6 +152,10 @@ public final class PayOrder implements Serializable {
 	 */
 	public final String getProductDescription() {
 		return "购买商品:" + productName;
+	}
+
+	public final String getProductName() {
+		return productName;
 	}
 
 	public final void setProductName(String c) {
@@ -305,5 +314,13 @@ public final class PayOrder implements Serializable {
 
 	public final String getCancelUrl() {
 		return cancelUrl;
+	}
+
+	public final String getQqAppId() {
+		return qqAppId;
+	}
+
+	public final void setQqAppId(String qqAppId) {
+		this.qqAppId = qqAppId;
 	}
 }

@@ -7,7 +7,6 @@ import com.baidu.platformsdk.PayOrderInfo;
 import com.midedor.sdk.network.UrlRequest;
 import com.midedor.sdk.model.OrderInfo;
 import com.midedor.sdk.pay.BasePayChannel;
-import com.midedor.sdk.response.model.BaiduOrderInfo;
 import com.midedor.sdk.utils.Mlog;
 import com.midedor.sdk.utils.SdkConfig;
 
@@ -26,7 +25,7 @@ public final class BaiduPayChannel extends BasePayChannel {
 		if (urlRequest != null) {
 			try {
 				if (urlRequest.getResult() != null) {
-					BaiduOrderInfo baiduOrderInfo = (BaiduOrderInfo) urlRequest.getResult();
+					com.midedor.sdk.response.model.OrderInfo baiduOrderInfo = (com.midedor.sdk.response.model.OrderInfo) urlRequest.getResult();
 					if(baiduOrderInfo != null){
 						Mlog.e( "进入 百度支付" );
 						String order_id = baiduOrderInfo.getOrderId();

@@ -1,7 +1,7 @@
 package com.midedor.sdk.pay.baidu;
 
 import com.baidu.gamesdk.IResponse;
-import com.midedor.sdk.utils.ToastUtil;
+import com.midedor.sdk.ui.ResourceUtils;
 
 final class BaiduPayResponse implements IResponse {
 
@@ -31,6 +31,6 @@ final class BaiduPayResponse implements IResponse {
 				text = "订单已经提交，支付结果未知";
 				break;
 		}
-		ToastUtil.show( text, channel.activity );
+		ResourceUtils.showToast( channel.activity, text );
 	}
 }

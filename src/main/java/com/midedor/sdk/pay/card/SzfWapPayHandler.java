@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.midedor.sdk.H5PayActivity;
-import com.midedor.sdk.bean.response.SzfPayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
-import com.midedor.sdk.utils.MD5Util;
+import com.midedor.sdk.response.model.CardOrderInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
+import com.midedor.sdk.utils.SignUtils2;
 
-public final class SzfWapPayHandler extends BasePayHandler {
+public final class SzfWapPayHandler extends BasePayChannel {
 
     /**
      * Builds a signed H5 payment URL from the server's invoice and card type and opens it in
@@ -18,30 +18,30 @@ public final class SzfWapPayHandler extends BasePayHandler {
      * payment failure code 1.
      */
     @Override
-	protected final void handlePayRequestResult(RequestResult payRequestResult) {
+	protected final void handleResponse(UrlRequest payRequestResult) {
     	
-    	PayResult error = new PayResult();
+    	OrderInfo error = new OrderInfo();
     	
     	try {
     		
-    		SzfPayResponse wapPayRequestResultInfo = (SzfPayResponse) payRequestResult.getData();
+    		CardOrderInfo wapPayRequestResultInfo = (CardOrderInfo) payRequestResult.getResult();
     		
-    		if(TextUtils.isEmpty(wapPayRequestResultInfo.getInvoice())) {
+    		if(TextUtils.isEmpty(wapPayRequestResultInfo.getOrderId())) {
 				return;
 			}
     		
-    		payInfo.setOrderId(wapPayRequestResultInfo.getInvoice());
+    		payOrder.setOrderId(wapPayRequestResultInfo.getOrderId());
     		
-    		String invoice = wapPayRequestResultInfo.getInvoice();
-    		String cardType = wapPayRequestResultInfo.getCardType();
+    		String invoice = wapPayRequestResultInfo.getOrderId();
+    		String cardType = String.valueOf(wapPayRequestResultInfo.getCardType());
     		
     		// The signature covers the same two parameters, in the same order, that the URL
     		// carries. For example, invoice A1, cardType 2 and app key k give
     		// md5("invoice=A1&cardType=2&k").
     		String paramMd5Param = "invoice=" + invoice + "&cardType=" + cardType;
-    		paramMd5Param = MD5Util.md5(paramMd5Param + "&" + payInfo.getAppKey());
+    		paramMd5Param = SignUtils2.sign(paramMd5Param + "&" + payOrder.getChannelId());
     		
-    		String wapPayRequestUrl = payInfo.getServerUrl() + "/view/pay/forSzfSubmitOrder?" + "invoice=" + invoice + "&cardType=" + cardType
+    		String wapPayRequestUrl = payOrder.getReturnUrl() + "/view/pay/forSzfSubmitOrder?" + "invoice=" + invoice + "&cardType=" + cardType
     				+ "&paramMd5=" + paramMd5Param;
     		
     		Intent intent = new Intent();  
@@ -55,7 +55,7 @@ public final class SzfWapPayHandler extends BasePayHandler {
     		error.code = 1;
         	error.message = "支付失败";
         	
-        	callback.onPayResult(error);
+        	payCallback.onPayResult(error);
         	
     	}
     	

@@ -5,53 +5,53 @@ import android.os.Bundle;
 
 import com.wlf.wlfpaymentbycredit.main.Md5;
 import com.wlf.wlfpaymentbycredit.main.Wlfmain;
-import com.midedor.sdk.bean.response.WlfPayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
+import com.midedor.sdk.response.model.Md5PayInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
 
-public final class WlfCreditPayHandler extends BasePayHandler {
+public final class WlfCreditPayHandler extends BasePayChannel {
 
 	/**
 	 * Signs the order fields the server returned and hands them to Wlfmain. A null result, null
 	 * data or any exception is reported as code 1 with the busy message.
 	 */
 	@Override
-	protected final void handlePayRequestResult(RequestResult paymentRequestResult) {
+	protected final void handleResponse(UrlRequest paymentRequestResult) {
 		
-		PayResult error = new PayResult();
+		OrderInfo error = new OrderInfo();
 
 		try {
-			if (paymentRequestResult == null || paymentRequestResult.getData() == null) {
+			if (paymentRequestResult == null || paymentRequestResult.getResult() == null) {
 
 				error.code = 1;
 				error.message = "服务端系统繁忙,请稍后";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 
 				return;
 			}
 
-			WlfPayResponse paymentRequestResultInfo = (WlfPayResponse) paymentRequestResult.getData();
+			Md5PayInfo paymentRequestResultInfo = (Md5PayInfo) paymentRequestResult.getResult();
 
 			if (paymentRequestResultInfo == null) {
 				return;
 			}
 
-			payInfo.setOrderId(paymentRequestResultInfo.getOrderId());
+			payOrder.setOrderId(paymentRequestResultInfo.getOrderId());
 
-			String productname = payInfo.getProductName();
-			String amount = payInfo.getAmount();
-			String notifyurl = paymentRequestResultInfo.getNotifyUrl();
+			String productname = payOrder.getProductName();
+			String amount = payOrder.getAmount();
+			String notifyurl = paymentRequestResultInfo.getNotifyurl();
 			String orderid = paymentRequestResultInfo.getOrderId();
-			String merchantid = paymentRequestResultInfo.getMerchantId();
+			String merchantid = paymentRequestResultInfo.getMerchantid();
 			String version = "1.0";
-			String userid = payInfo.getUserId();
+			String userid = payOrder.getPayerId();
 			String productdetail = productname;
 			String remark = "";
 
-			// This holds the value from getSignKey(), which is appended to the signed string
+			// This holds the value from getMd5key(), which is appended to the signed string
 			// below.
-			String url = paymentRequestResultInfo.getSignKey();
+			String url = paymentRequestResultInfo.getMd5key();
 
 			// Keys are in alphabetical order. The empty remark is still included as "remark=". The
 			// sign key follows "version=1.0" with no separator, as in "...&version=1.0KEY".
@@ -82,7 +82,7 @@ public final class WlfCreditPayHandler extends BasePayHandler {
 
 			error.code = 1;
 			error.message = "服务端系统繁忙,请稍后";
-			callback.onPayResult(error);
+			payCallback.onPayResult(error);
 
 		}
 

@@ -13,9 +13,8 @@ import com.midedor.sdk.pay.PayOrder;
 import com.midedor.sdk.payment.PaymentStarter;
 import com.midedor.sdk.utils.DeviceUtils;
 import com.midedor.sdk.utils.RequestUtils;
-import com.midedor.sdk.utils.SignHelper;
 import com.midedor.sdk.utils.SignUtils;
-import com.midedor.sdk.utils.ValueUtils;
+import com.midedor.sdk.utils.SignUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +98,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 
 	public Map getReqParamsMap() {
 		Map paramMap = new HashMap();
-		paramMap.put("tradeId", payRequest.getOrderIdValue());
+		paramMap.put("tradeId", payRequest.getOrderId());
 		paramMap.put("partnerId", payRequest.getSellerId());
 		paramMap.put("tradeName", payRequest.getProductDescription());
 		paramMap.put("tradeDesc", payRequest.getProductDetail());
@@ -109,12 +108,12 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		paramMap.put("appId", payRequest.getOrderId());
 		paramMap.put("payerId", payRequest.getPayMode());
 		paramMap.put("signType", payRequest.getSignType());
-		if (payRequest.getOrderDesc() != null && ValueUtils.isNotEmpty(payRequest.getOrderDesc())) {
+		if (payRequest.getOrderDesc() != null && !TextUtils.isEmpty(payRequest.getOrderDesc())) {
 			paramMap.put("extInfo", payRequest.getOrderDesc());
 		}
 		String content = SignUtils.buildSignContent(paramMap);
 		content = content + "&" + payRequest.getChannelId();
-		String signRSA = SignHelper.sign(content);
+		String signRSA = SignUtils2.sign(content);
 		paramMap.put("payMode", payRequest.getPayChannel());
 		paramMap.put("sign", signRSA);
 		paramMap.put("imsi", pi.getImsi());
@@ -136,7 +135,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		paramMap.put("invoice", payRequest.getExtraParams());
 		paramMap.put("macAddress", pi.getNotifyUrl());
 		paramMap.put("apkVersion", pi.getReturnUrl());
-		if (payRequest.getOrderDesc() == null || ValueUtils.isEmpty(payRequest.getOrderDesc())) {
+		if (payRequest.getOrderDesc() == null || TextUtils.isEmpty(payRequest.getOrderDesc())) {
 			paramMap.put("extInfo", payRequest.getOrderDesc());
 		}
 		return paramMap;

@@ -15,7 +15,7 @@ public final class IpaynowPayment extends BasePayChannel {
 	@Override
 	protected final void handleResponse(UrlRequest request) {
 		OrderInfo orderInfo = new OrderInfo();
-		orderInfo.payType = 46;
+		orderInfo.type = 46;
 		if (request.getResult() != null) {
 			try{
 				InvoiceInfo info = (InvoiceInfo) request.getResult();
@@ -25,7 +25,7 @@ public final class IpaynowPayment extends BasePayChannel {
 				IpaynowPlugin.pay(activity, url);			
 			}catch(Exception e){
 				orderInfo.code = 1;
-				orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+				orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 				payCallback.onPayResult(orderInfo);
 			}
 		}

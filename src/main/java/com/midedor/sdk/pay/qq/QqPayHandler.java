@@ -6,15 +6,15 @@ import android.util.Base64;
 import com.tencent.mobileqq.openpay.api.IOpenApi;
 import com.tencent.mobileqq.openpay.api.OpenApiFactory;
 import com.tencent.mobileqq.openpay.data.pay.PayApi;
-import com.midedor.sdk.bean.response.QqPayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
+import com.midedor.sdk.response.model.TokenOrderInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class QqPayHandler extends BasePayHandler {
+public final class QqPayHandler extends BasePayChannel {
 
 	private IOpenApi openApi;
 
@@ -23,24 +23,24 @@ public final class QqPayHandler extends BasePayHandler {
 	 * checks and any exception are reported as code 1.
 	 */
 	@Override
-	protected final void handlePayRequestResult(RequestResult result) {
+	protected final void handleResponse(UrlRequest result) {
 		
-		PayResult error = new PayResult();
+		OrderInfo error = new OrderInfo();
 		
 		try {
 			
-			if(result == null || result.getData() == null) {
+			if(result == null || result.getResult() == null) {
 				return;
 			}
 			
-			QqPayResponse info = (QqPayResponse)result.getData();
+			TokenOrderInfo info = (TokenOrderInfo)result.getResult();
 			
 			if(TextUtils.isEmpty(info.getAppId())) {
 				return;
 			}
 			
-			payInfo.setQqAppId(info.getAppId());
-			payInfo.setOrderId(info.getSerialNumber());
+			payOrder.setQqAppId(info.getAppId());
+			payOrder.setOrderId(info.getOrderId());
 			
 			openApi = OpenApiFactory.getInstance(activity, info.getAppId());
 			
@@ -55,7 +55,7 @@ public final class QqPayHandler extends BasePayHandler {
 				error.code = -1000;
 	        	error.message = "是否安装QQ?";
 	        	
-	        	callback.onPayResult(error);
+	        	payCallback.onPayResult(error);
 	        	
 		        return;
 			}
@@ -65,20 +65,20 @@ public final class QqPayHandler extends BasePayHandler {
 				error.code = -1001;
 	        	error.message = "当前QQ版本太旧暂不支持支付,您可以选择财付通支付!";
 	        	
-	        	callback.onPayResult(error);
+	        	payCallback.onPayResult(error);
 	        	
 		        return;
 			}
 			
 			PayApi payApi = new PayApi();
 			payApi.appId = info.getAppId();
-			payApi.serialNumber = info.getSerialNumber();
+			payApi.serialNumber = info.getOrderId();
 			// This is built from the app id stored above, so app id 100 gives "qwallet100".
-			payApi.callbackScheme = "qwallet" + payInfo.getQqAppId();
+			payApi.callbackScheme = "qwallet" + payOrder.getQqAppId();
 			payApi.tokenId = info.getTokenId();
 			payApi.pubAcc = info.getPubAcc();
 			payApi.pubAccHint = "";
-			payApi.nonce = info.getSerialNumber();
+			payApi.nonce = info.getOrderId();
 			// The timestamp is in seconds, not milliseconds: 12,345,678 ms becomes 12,345.
 			payApi.timeStamp = System.currentTimeMillis()/1000L;
 			payApi.bargainorId = info.getBargainorId();
@@ -108,14 +108,14 @@ public final class QqPayHandler extends BasePayHandler {
 				
     			error.code = 1;
     			error.message = "支付失败";
-    			callback.onPayResult(error);
+    			payCallback.onPayResult(error);
     			
 			}
 			
 		} catch (Exception e) {
 			error.code = 1;
 			error.message = "支付失败";
-			callback.onPayResult(error);
+			payCallback.onPayResult(error);
 		}
 	}
 

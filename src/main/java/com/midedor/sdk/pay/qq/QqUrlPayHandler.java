@@ -2,44 +2,44 @@ package com.midedor.sdk.pay.qq;
 
 import android.text.TextUtils;
 
-import com.midedor.sdk.bean.response.QqWapPayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
+import com.midedor.sdk.response.model.WapPayInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
 
 /**
  * 
  * 支付操作实现类（手机端H5支付）
  *
  */
-public final class QqUrlPayHandler extends BasePayHandler {
+public final class QqUrlPayHandler extends BasePayChannel {
     
     /**
      * 处理支付请求返回结果
      */
 	@Override
-	protected final void handlePayRequestResult(RequestResult paymentRequestResult) {
+	protected final void handleResponse(UrlRequest paymentRequestResult) {
 		
-		PayResult error = new PayResult();
+		OrderInfo error = new OrderInfo();
 
 		try {
-			if (paymentRequestResult == null || paymentRequestResult.getData() == null) {
+			if (paymentRequestResult == null || paymentRequestResult.getResult() == null) {
 
 				error.code = 1;
 				error.message = "服务端系统繁忙,请稍后";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 
 				return;
 			}
 
-			QqWapPayResponse paymentRequestResultInfo = (QqWapPayResponse) paymentRequestResult.getData();
+			WapPayInfo paymentRequestResultInfo = (WapPayInfo) paymentRequestResult.getResult();
 
 			// Code 4001 marks a response without a pay URL, distinct from the code 1 used for a
 			// missing result or an exception.
-			if (paymentRequestResultInfo == null || TextUtils.isEmpty(paymentRequestResultInfo.getPayUrl())) {
+			if (paymentRequestResultInfo == null || TextUtils.isEmpty(paymentRequestResultInfo.getWapPayRequestUrl())) {
 				error.code = 4001;
 				error.message = "支付失败";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 				return;
 			}
 
@@ -50,7 +50,7 @@ public final class QqUrlPayHandler extends BasePayHandler {
 
 			error.code = 1;
 			error.message = "服务端系统繁忙,请稍后";
-			callback.onPayResult(error);
+			payCallback.onPayResult(error);
 
 		}
 

@@ -39,7 +39,7 @@ public final class EpsPayment extends BasePayChannel {
 		MerchantOrderInfo minfo = (MerchantOrderInfo) request.getResult();
 		if(minfo!=null){
 			try{	
-				sdkInfo.setOrderId(minfo.getOrderid());
+				payOrder.setOrderId(minfo.getOrderid());
 				eps = EpsEntry.getInstance();
 				String merchantId = minfo.getMerchantId();// 商户id
 				String merchantPasswd = minfo.getMerchantPasswd();// 商户密钥
@@ -56,8 +56,8 @@ public final class EpsPayment extends BasePayChannel {
 					appName = "\u571f\u8c6a\u8d62\u4e09\u5f20";
 				}
 				String appVersion = DeviceUtils.getAppVersionCode(activity);// 应用版本
-				channelId = sdkInfo.getChannelId();// 渠道号
-				channelIdVal = sdkInfo.getSubChannelId();// 渠道号
+				channelId = payOrder.getExtraFee();// 渠道号
+				channelIdVal = payOrder.getDiscountFee();// 渠道号
 				if (!TextUtils.isEmpty(channelIdVal)) {
 					if ("0".equals(channelIdVal)) {
 						channelId = channelIdVal;
@@ -93,7 +93,7 @@ public final class EpsPayment extends BasePayChannel {
 				eps.startPay(activity, epsParams, handler3);
 			}catch(Exception e){
 				orderInfo.code = 1;
-				orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+				orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 				payCallback.onPayResult(orderInfo);
 			}
 		}

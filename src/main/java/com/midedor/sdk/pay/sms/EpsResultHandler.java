@@ -25,27 +25,27 @@ final class EpsResultHandler extends Handler {
 				notifyMap2.put(props[i], props[i + 1]);
 			}
 			OrderInfo orderInfo = new OrderInfo();
-			orderInfo.payType = 17;
+			orderInfo.type = 17;
 			if (Integer.parseInt(notifyMap2.get(payment.msgCodeKey)) == 100) {// 支付请求成功
 				if (notifyMap2.get(payment.payStatusKey) != null) {
 					if (Integer.parseInt(notifyMap2.get(payment.payStatusKey)) == 102) {// 支付成功
 						orderInfo.code = 0;
-						orderInfo.msg = "\u652f\u4ed8\u6210\u529f";
+						orderInfo.message = "\u652f\u4ed8\u6210\u529f";
 						payment.payCallback.onPayResult(orderInfo);
 					} else {
 						orderInfo.code = 1;
-						orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+						orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 						payment.payCallback.onPayResult(orderInfo);
 					}
 				} else {
 					orderInfo.code = 1;
-					orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+					orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 					payment.payCallback.onPayResult(orderInfo);
 				}
 
 			} else {
 				orderInfo.code = 1;
-				orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+				orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 				payment.payCallback.onPayResult(orderInfo);
 			}
 			break;

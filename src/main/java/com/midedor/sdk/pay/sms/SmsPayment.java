@@ -32,7 +32,7 @@ public final class SmsPayment extends BasePayChannel {
 		if (request != null && request.getResult() != null) {
 			LtOrderInfo ltinfo = (LtOrderInfo) request.getResult();
 			if(ltinfo==null || TextUtils.isEmpty(ltinfo.getLtPort()) || TextUtils.isEmpty(ltinfo.getLtCode())){
-				sdkInfo.setOrderId(ltinfo.getOrderId());
+				payOrder.setOrderId(ltinfo.getOrderId());
 			}else{
 				step = SmsStep.GET_PHONE_NUMBER;
 				context = request.getContext();
@@ -59,12 +59,12 @@ public final class SmsPayment extends BasePayChannel {
 				progressDialog.setIndeterminate(true);
 				progressDialog.setCancelable(false);
 				progressDialog.show();
-				sdkInfo.setOrderId(ltinfo.getOrderId());
+				payOrder.setOrderId(ltinfo.getOrderId());
 				return;
 			}
 		}
 		orderInfo.code = 1;
-		orderInfo.msg = "\u652f\u4ed8\u5931\u8d25";
+		orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 		payCallback.onPayResult(orderInfo);
 	}
 }

@@ -21,9 +21,8 @@ final class SmsResultHandler extends Handler {
 				break;
 			case GET_PHONE_NUMBER:
 				orderInfo.code = 0;
-				orderInfo.payType = 4;
-				orderInfo.msg = "\u77ed\u4fe1\u5df2\u7ecf\u53d1\u9001\u6210\u529f";
-				orderInfo.desc = "\u77ed\u4fe1\u5df2\u7ecf\u53d1\u9001\u6210\u529f";
+				orderInfo.type = 4;
+				orderInfo.message = "\u77ed\u4fe1\u5df2\u7ecf\u53d1\u9001\u6210\u529f";
 				payment.payCallback.onPayResult(orderInfo);
 				payment.progressDialog.dismiss();
 				break;
@@ -36,7 +35,7 @@ final class SmsResultHandler extends Handler {
 			case GET_PHONE_NUMBER:
 				payment.progressDialog.dismiss();
 				orderInfo.code = 1;
-				orderInfo.msg = "\u77ed\u4fe1\u53d1\u9001\u5931\u8d25";
+				orderInfo.message = "\u77ed\u4fe1\u53d1\u9001\u5931\u8d25";
 				payment.payCallback.onPayResult(orderInfo);
 				break;
 			}

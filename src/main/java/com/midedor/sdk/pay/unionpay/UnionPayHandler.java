@@ -1,43 +1,43 @@
 package com.midedor.sdk.pay.unionpay;
 
-import com.midedor.sdk.bean.response.UnionPayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
+import com.midedor.sdk.response.model.UnionPayInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
 
-public final class UnionPayHandler extends BasePayHandler {
+public final class UnionPayHandler extends BasePayChannel {
     
     /**
      * 处理支付请求返回结果
      */
 	@Override
-	protected final void handlePayRequestResult(RequestResult paymentRequestResult) {
+	protected final void handleResponse(UrlRequest paymentRequestResult) {
 		
-		PayResult error = new PayResult();
+		OrderInfo error = new OrderInfo();
 		
 		try {
 			
-			if (paymentRequestResult == null || paymentRequestResult.getData() == null) {
+			if (paymentRequestResult == null || paymentRequestResult.getResult() == null) {
 
 				error.code = 1;
 				error.message = "服务端系统繁忙,请稍后";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 
 				return;
 			}
 			
-			UnionPayResponse paymentRequestResultInfo = (UnionPayResponse) paymentRequestResult.getData();
+			UnionPayInfo paymentRequestResultInfo = (UnionPayInfo) paymentRequestResult.getResult();
 			
 			// Proceeds only when respCode is exactly "0" and getTn() is non-null. Anything else is
 			// reported as payment failure code 1.
-			if(paymentRequestResultInfo == null || !"0".equals(paymentRequestResultInfo.getRespCode()) || paymentRequestResultInfo.getTn() == null) {
+			if(paymentRequestResultInfo == null || !"0".equals(paymentRequestResultInfo.getRet()) || paymentRequestResultInfo.getTn() == null) {
 				error.code = 1;
 	        	error.message = "支付失败";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 				return;
 			}
 			
-			payInfo.setOrderId(paymentRequestResultInfo.getOrderId());
+			payOrder.setOrderId(paymentRequestResultInfo.getOrderId());
 
 			// The order id is stored before the launch is posted to the UI thread. runOnUiThread
 			// runs it at once if already on that thread.
@@ -47,7 +47,7 @@ public final class UnionPayHandler extends BasePayHandler {
 			
 			error.code = 1;
 			error.message = "服务端系统繁忙,请稍后";
-			callback.onPayResult(error);
+			payCallback.onPayResult(error);
 			
 		}
 		

@@ -2,15 +2,15 @@ package com.midedor.sdk.pay.unionpay;
 
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
-import com.midedor.sdk.bean.response.UnionPayResponse;
+import com.midedor.sdk.response.model.UnionPayInfo;
 
 final class UnionPayTask implements Runnable {
 	
-	private final UnionPayResponse response;
+	private final UnionPayInfo response;
 	
 	final UnionPayHandler handler;
 	
-	UnionPayTask(UnionPayHandler payHandler, UnionPayResponse info) {
+	UnionPayTask(UnionPayHandler payHandler, UnionPayInfo info) {
 		this.handler = payHandler;
 		this.response = info;
 	}

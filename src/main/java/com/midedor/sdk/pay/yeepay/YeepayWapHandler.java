@@ -3,54 +3,54 @@ package com.midedor.sdk.pay.yeepay;
 import android.content.Intent;
 
 import com.midedor.sdk.H5PayActivity;
-import com.midedor.sdk.bean.response.YeepayResponse;
-import com.midedor.sdk.model.PayResult;
-import com.midedor.sdk.net.RequestResult;
-import com.midedor.sdk.pay.BasePayHandler;
+import com.midedor.sdk.response.model.MobilePayInfo;
+import com.midedor.sdk.model.OrderInfo;
+import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.BasePayChannel;
 
 import java.net.URLEncoder;
 
-public final class YeepayWapHandler extends BasePayHandler {
+public final class YeepayWapHandler extends BasePayChannel {
     
     /**
      * 处理支付请求返回结果
      */
     @Override
-	protected final void handlePayRequestResult(RequestResult paymentRequestResult) {
+	protected final void handleResponse(UrlRequest paymentRequestResult) {
 		
-		PayResult error = new PayResult();
+		OrderInfo error = new OrderInfo();
 		
 		error.code = 16;
 		
 		try {
 			
-			if (paymentRequestResult == null || paymentRequestResult.getData() == null) {
+			if (paymentRequestResult == null || paymentRequestResult.getResult() == null) {
 
 				error.code = 1;
 				error.message = "服务端系统繁忙,请稍后";
-				callback.onPayResult(error);
+				payCallback.onPayResult(error);
 
 				return;
 			}
 			
 			// getData() further down is called on this response, not on the request result.
-			YeepayResponse paymentRequestResultInfo = (YeepayResponse) paymentRequestResult.getData();
+			MobilePayInfo paymentRequestResultInfo = (MobilePayInfo) paymentRequestResult.getResult();
 			
 			if(paymentRequestResultInfo == null) {
 				return;
 			}
 			
-			payInfo.setOrderId(paymentRequestResultInfo.getOrderId());
+			payOrder.setOrderId(paymentRequestResultInfo.getOrderId());
 
 			// Each value is URL-encoded as UTF-8 so "+", "&" or "=" cannot break the query; "a+b"
-			// is sent as "a%2Bb". getPayUrl() must not already hold a query string, since "?" is
+			// is sent as "a%2Bb". getMobilePayUrl() must not already hold a query string, since "?" is
 			// appended.
-			String wapPayRequestUrl = paymentRequestResultInfo.getPayUrl() + "?" + "merchantaccount="
-					+ URLEncoder.encode(paymentRequestResultInfo.getMerchantAccount(), "UTF-8")
+			String wapPayRequestUrl = paymentRequestResultInfo.getMobilePayUrl() + "?" + "merchantaccount="
+					+ URLEncoder.encode(paymentRequestResultInfo.getMerchantaccount(), "UTF-8")
 					+ "&data="
 					+ URLEncoder.encode(paymentRequestResultInfo.getData(), "UTF-8")
 					+ "&encryptkey="
-					+ URLEncoder.encode(paymentRequestResultInfo.getEncryptKey(), "UTF-8");
+					+ URLEncoder.encode(paymentRequestResultInfo.getEncryptkey(), "UTF-8");
 			
 			Intent intent = new Intent();  
 			intent.setClass(activity, H5PayActivity.class);
@@ -62,7 +62,7 @@ public final class YeepayWapHandler extends BasePayHandler {
 			
 			error.code = 1;
 			error.message = "服务端系统繁忙,请稍后";
-			callback.onPayResult(error);
+			payCallback.onPayResult(error);
 			
 		} 
 		
