@@ -46,11 +46,23 @@ public final class TestPay implements PayCallback {
 
 	/** Opens the cashier on the order, as FastPayCallback does once the pay type is 1. */
 	public PaymentActivity openCashier(PayOrder order) {
+		newProcess();
 		PaymentCenterImpl center = PaymentCenterImpl.getInstance();
 		center.setPayRequest(order);
 		center.setPayCallback(this);
 		center.setPhoneInfoVo(new PayParams());
 		return Robolectric.buildActivity(PaymentActivity.class).setup().get();
+	}
+
+	/** DialogUtils keeps its loading dialog for the process; each test is a new process to the SDK. */
+	public static void newProcess() {
+		try {
+			java.lang.reflect.Field dialog = com.midedor.sdk.ui.DialogUtils.class.getDeclaredField("loadingDialog");
+			dialog.setAccessible(true);
+			dialog.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
