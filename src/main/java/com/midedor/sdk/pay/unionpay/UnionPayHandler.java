@@ -28,7 +28,7 @@ public final class UnionPayHandler extends BasePayChannel {
 			
 			UnionPayInfo paymentRequestResultInfo = (UnionPayInfo) paymentRequestResult.getResult();
 			
-			// Proceeds only when respCode is exactly "0" and getTn() is non-null. Anything else is
+			// Proceeds only when ret is exactly "0" and getTn() is non-null. Anything else is
 			// reported as payment failure code 1.
 			if(paymentRequestResultInfo == null || !"0".equals(paymentRequestResultInfo.getRet()) || paymentRequestResultInfo.getTn() == null) {
 				error.code = 1;
