@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.baidu.gamesdk.BDGameSDK;
 import com.midedor.sdk.PaymentActivity;
@@ -12,8 +13,13 @@ import com.midedor.sdk.TestPay;
 import com.midedor.sdk.model.PayParams;
 import com.midedor.sdk.pay.PayOrder;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
+import com.midedor.sdk.utils.RequestUtils;
 
 import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,16 @@ public class XtPayTest {
 	}
 
 	@Test
+	public void aPayTypeRequestThatFailsOrIsAnsweredEmptyReportsMinus1OnTheUiThread() throws Exception {
+		for (String url : new String[] { "http://127.0.0.1:9/none", "http://pay.sdkvendor.example/samplepay/service/process/" }) {
+			List<Boolean> onUiThread = new ArrayList<>();
+			RequestUtils.requestPayType(url, (code, type, message) -> onUiThread.add(code == -1 && Looper.myLooper() == Looper.getMainLooper()));
+			TestPay.waitUntil(() -> !onUiThread.isEmpty());
+			assertEquals(url, Arrays.asList(true), onUiThread);
+		}
+	}
+
+	@Test
 	public void anOrderWithAMissingFieldEndsInMinus3() {
 		PayOrder order = TestPay.order("T3", "6");
 		order.setSellerId(null);
@@ -71,7 +87,7 @@ public class XtPayTest {
 	@Test
 	public void anAmountOutOfRangeOrNotANumberIsReadAs10() {
 		String[][] cases = { { "5000", "5000" }, { "5000.99", "5000.99" }, { "5001", "10" }, { "-1", "10" }, { "1e3", "10" },
-				{ "123456789", "10" } };
+				{ "123456789", "10" }, { "abc", "10" } };
 		for (String[] c : cases) {
 			assertEquals(c[0], c[1], TestPay.order("T5", c[0]).getAmount());
 		}

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmsFastPayTest {
@@ -88,17 +89,21 @@ public class SmsFastPayTest {
 
 	@Test
 	public void aFailedSendShowsTheFailureToastAndKeepsTheCashier() throws Exception {
-		PayOrder order = TestPay.order("T2", "2");
-		order.setExtraFee("10010");
-		PaymentActivity cashier = confirm(order, "btn_sure");
-		assertEquals("106510010", awaitSms().getDestinationAddress());
+		for (int failure : new int[] { SmsManager.RESULT_ERROR_GENERIC_FAILURE, SmsManager.RESULT_ERROR_NO_SERVICE }) {
+			ShadowToast.reset();
+			sms().clearLastSentTextMessageParams();
+			PayOrder order = TestPay.order("T2", "2");
+			order.setExtraFee("10010");
+			PaymentActivity cashier = confirm(order, "btn_sure");
+			assertEquals("106510010", awaitSms().getDestinationAddress());
 
-		reportSent(cashier, SmsManager.RESULT_ERROR_GENERIC_FAILURE);
-		TestPay.waitUntil(() -> TestPay.lastToast() != null);
-		assertEquals("短信发送失败", TestPay.lastToast());
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertNull(payer.code);
-		assertFalse(cashier.isFinishing());
+			reportSent(cashier, failure);
+			TestPay.waitUntil(() -> TestPay.lastToast() != null);
+			assertEquals("短信发送失败", TestPay.lastToast());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertNull(payer.code);
+			assertFalse(cashier.isFinishing());
+		}
 	}
 
 	@Test

@@ -24,8 +24,7 @@ public final class DataRequestTask extends AsyncTask {
 			str = PayHttpRequest.get(this.url);
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			if (this.callback != null)
-				this.callback.onResult(-1, "数据请求异常");
+			str = null; // onPostExecute reports it on the UI thread
 		}
 		return str;
 	}
@@ -42,9 +41,11 @@ public final class DataRequestTask extends AsyncTask {
 		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据响应");
 		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据返回数据="
 				+ str);
-		// an unsuccessful response yields null
+		// an unsuccessful response yields null; it, an empty body and a failed request are reported as -1
 		if (str != null && !str.isEmpty())
 			this.callback.onResult(200, str);
+		else if ((this.url != null) && (this.callback != null))
+			this.callback.onResult(-1, "数据请求异常");
 	}
 
 	@Override

@@ -45,6 +45,7 @@ public final class PayHttpRequest {
 		if (localResponse.isSuccessful()) {
 			return localResponse.body().string();
 		}
+		localResponse.close();
 		return null;
 	}
 

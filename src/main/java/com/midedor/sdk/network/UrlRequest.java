@@ -68,4 +68,8 @@ public final class UrlRequest {
 	public final PayOrder getPayInfo() {
 		return this.payInfo;
 	}
+
+	public final void setPayInfo(PayOrder payInfo) {
+		this.payInfo = payInfo;
+	}
 }

@@ -176,12 +176,8 @@ public final class PayOrder implements Serializable {
 	public final String getAmount() {
 		if (!TextUtils.isEmpty(amount)) {
 			// 5001.0 is the first rejected value, so "5000" and "5000.99" pass this check.
-			if (Double.valueOf(amount) >= 5001.0 || Double.valueOf(amount) < 0) {
+			if (!DeviceUtils.isNumeric(amount) || Double.valueOf(amount) >= 5001.0 || Double.valueOf(amount) < 0) {
 				amount = "10";
-			} else {
-				if (!DeviceUtils.isNumeric(amount)) {
-					amount = "10";
-				}
 			}
 		}
 		return amount;

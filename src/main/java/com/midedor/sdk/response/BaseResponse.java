@@ -121,6 +121,7 @@ public abstract class BaseResponse {
 				String payCat = payOrder.getChannelId();
 				String loccaleSgin =	SignUtils2.sign(result+"&"+payCat);
 				if(signUtf8.equalsIgnoreCase(loccaleSgin)){
+					jsonObject.put("data", new JSONObject(result)); // 只解析签过名的result，不信任未签名的data
 					response.parse(jsonObject);
 					userData = response;
 				}
@@ -129,9 +130,9 @@ public abstract class BaseResponse {
 				userData = response;
 			}
         }catch (JSONException e) {
-			
+			e.printStackTrace();
         }catch (Exception e) {
-			
+			e.printStackTrace();
         }
         
         return userData;

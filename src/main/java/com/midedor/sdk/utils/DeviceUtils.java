@@ -47,11 +47,11 @@ public final class DeviceUtils {
 			if (str.length() > 8) {
 				return false;
 			}
-			if (str.matches("^(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$")) {
+			if (str.matches("^(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$")) {
 				return true;
 			}
 		} catch (Exception e) {
-			return true;
+			return false;
 		}
 		return false;
 	}

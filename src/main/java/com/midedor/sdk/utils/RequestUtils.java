@@ -11,7 +11,7 @@ public final class RequestUtils {
 	public static void requestPayType(String payTypeRequestURL, PayCallback params) {
 		if(params == null || payTypeRequestURL == null) {
 			if(params != null) {
-				params.onPayCallback(-1, 1, "请求失败");
+				params.onPayCallback(-1, 0, "请求失败");
 			}
 			return;
 		}else{

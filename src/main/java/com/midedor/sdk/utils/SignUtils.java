@@ -20,10 +20,10 @@ public final class SignUtils {
 					continue;
 				if ((!"sign_type".equals(key)) && (!"signType".equals(key))) {
 					if (params.get(key) != null) {
-						content.append((i == 0 ? "" : "&") + key + "="
+						content.append((content.length() == 0 ? "" : "&") + key + "="
 								+ params.get(key).toString());
 					} else {
-						content.append((i == 0 ? "" : "&") + key + "=");
+						content.append((content.length() == 0 ? "" : "&") + key + "=");
 					}
 
 				}

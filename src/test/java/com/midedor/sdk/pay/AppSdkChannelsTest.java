@@ -18,7 +18,13 @@ import com.midedor.sdk.PaymentActivity;
 import com.midedor.sdk.TestPay;
 import com.midedor.sdk.model.OrderInfo;
 import com.midedor.sdk.network.UrlRequest;
+import com.midedor.sdk.pay.alipay.AlipayChannel;
+import com.midedor.sdk.pay.qq.QqPayHandler;
+import com.midedor.sdk.pay.sms.EpsPayment;
 import com.midedor.sdk.pay.unionpay.UnionPayHandler;
+import com.midedor.sdk.response.BaseResponse;
+import com.midedor.sdk.response.model.AlipayOrderInfo;
+import com.midedor.sdk.utils.SignUtils2;
 import com.skymobi.pay.sdk.normal.zimon.EpsEntry;
 import com.tencent.mobileqq.openpay.api.OpenApiFactory;
 import com.tencent.mobileqq.openpay.data.pay.PayApi;
@@ -32,6 +38,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,7 +140,10 @@ public class AppSdkChannelsTest {
 		assertEquals(PaymentActivity.payOrder.getOrderId(), api.serialNumber);
 		assertEquals("seller", api.bargainorId);
 		assertEquals("HMAC-SHA1", api.sigType);
-		assertEquals(20, Base64.decode(api.sig, Base64.NO_WRAP).length);
+		Mac mac = Mac.getInstance("HmacSHA1"); // over the five fields, the server's public account among them
+		mac.init(new SecretKeySpec((SignUtils2.sign("seller") + "&").getBytes("UTF-8"), "HmacSHA1"));
+		String signed = "appId=" + api.appId + "&bargainorId=seller&nonce=" + api.nonce + "&pubAcc=pubseller&tokenId=" + api.tokenId;
+		assertEquals(Base64.encodeToString(mac.doFinal(signed.getBytes("UTF-8")), Base64.NO_WRAP), api.sig);
 		assertTrue(api.checkParams());
 	}
 
@@ -175,15 +189,31 @@ public class AppSdkChannelsTest {
 
 	@Test
 	public void aServerAnswerWithoutDataFailsWithCode1() throws Exception {
-		List<OrderInfo> results = new ArrayList<>();
 		Map<String, String> params = new HashMap<>();
 		params.put("channelId", "1"); // a channel the server doesn't know: {"ret":"1"} without data
 		params.put("reqFee", "6");
-		new UnionPayHandler().startPay(cashier, PaymentActivity.payOrder, results::add, null,
-				new UrlRequest(cashier, 1000200010000000L, "http://pay.sdkvendor.example/samplepay/service/process/", params));
-		TestPay.waitUntil(() -> !results.isEmpty());
-		assertEquals(1, results.size());
-		assertEquals(1, results.get(0).code);
-		assertEquals("服务端系统繁忙,请稍后", results.get(0).message);
+		BasePayChannel[] channels = { new UnionPayHandler(), new QqPayHandler(), new EpsPayment() };
+		long[] ids = { 1000200010000000L, 1000200012000001L, 1000200017000000L };
+		String[] messages = { "服务端系统繁忙,请稍后", "支付失败", "支付失败" };
+		for (int i = 0; i < channels.length; i++) {
+			List<OrderInfo> results = new ArrayList<>();
+			channels[i].startPay(cashier, PaymentActivity.payOrder, results::add, null,
+					new UrlRequest(cashier, ids[i], "http://pay.sdkvendor.example/samplepay/service/process/", params));
+			TestPay.waitUntil(() -> !results.isEmpty());
+			assertEquals(1, results.size());
+			assertEquals(1, results.get(0).code);
+			assertEquals(messages[i], results.get(0).message);
+		}
+	}
+
+	@Test
+	public void aSignedAnswerIsReadFromItsResultUnderTheOrdersKey() throws Exception {
+		List<OrderInfo> ended = new ArrayList<>();
+		UrlRequest request = new UrlRequest(cashier, 1000200020000000L, "http://127.0.0.1:9/none", new HashMap());
+		new AlipayChannel().startPay(cashier, PaymentActivity.payOrder, ended::add, null, request);
+		TestPay.waitUntil(() -> !ended.isEmpty());
+		String result = "{\"payInfo\":\"out_trade_no=A1\",\"extraParams\":\"A1\"}";
+		String answer = new JSONObject().put("result", result).put("sign", SignUtils2.sign(result + "&key")).toString(); // the order's key
+		assertEquals("out_trade_no=A1", ((AlipayOrderInfo) BaseResponse.parseResponse(answer, request)).getPayInfo());
 	}
 }

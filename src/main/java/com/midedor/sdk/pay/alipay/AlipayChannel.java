@@ -23,10 +23,13 @@ public final class AlipayChannel extends BasePayChannel {
 			try {
 				if (urlRequest.getResult() != null) {
 					AlipayOrderInfo alipayOrderInfo = (AlipayOrderInfo) urlRequest.getResult();
-					// An empty payInfo returns without calling payCallback.
 					if (!TextUtils.isEmpty(alipayOrderInfo.getPayInfo())) {
 						new AlipayPayThread(this, alipayOrderInfo).start();
 						payOrder.setExtraParams(alipayOrderInfo.getExtraParams());
+					} else {
+						OrderInfo.code = 1;
+						OrderInfo.message = "支付失败";
+						payCallback.onPayResult(OrderInfo);
 					}
 				}
 			} catch (Exception e) {

@@ -27,6 +27,9 @@ public final class SzfWapPayHandler extends BasePayChannel {
     		CardOrderInfo wapPayRequestResultInfo = (CardOrderInfo) payRequestResult.getResult();
     		
     		if(TextUtils.isEmpty(wapPayRequestResultInfo.getOrderId())) {
+    			error.code = 1;
+    			error.message = "支付失败";
+    			payCallback.onPayResult(error);
 				return;
 			}
     		

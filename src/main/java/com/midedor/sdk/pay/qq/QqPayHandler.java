@@ -30,12 +30,18 @@ public final class QqPayHandler extends BasePayChannel {
 		try {
 			
 			if(result == null || result.getResult() == null) {
+				error.code = 1;
+				error.message = "支付失败";
+				payCallback.onPayResult(error);
 				return;
 			}
 			
 			TokenOrderInfo info = (TokenOrderInfo)result.getResult();
 			
 			if(TextUtils.isEmpty(info.getAppId())) {
+				error.code = 1;
+				error.message = "支付失败";
+				payCallback.onPayResult(error);
 				return;
 			}
 			
@@ -45,6 +51,9 @@ public final class QqPayHandler extends BasePayChannel {
 			openApi = OpenApiFactory.getInstance(activity, info.getAppId());
 			
 			if(openApi == null) {
+				error.code = 1;
+				error.message = "支付失败";
+				payCallback.onPayResult(error);
 				return;
 			}
 			
@@ -88,7 +97,7 @@ public final class QqPayHandler extends BasePayChannel {
 			sb.append("appId=").append(payApi.appId);
 			sb.append("&bargainorId=").append(payApi.bargainorId);
 			sb.append("&nonce=").append(payApi.nonce);
-		    sb.append("&pubAcc=");
+		    sb.append("&pubAcc=").append(payApi.pubAcc);
 		    sb.append("&tokenId=").append(payApi.tokenId);
 		    
 		    // The HMAC-SHA1 key is the app key with "&" appended, so "abc" becomes "abc&".

@@ -59,14 +59,14 @@ public final class EpsPayment extends BasePayChannel {
 				channelId = payOrder.getExtraFee();// 渠道号
 				channelIdVal = payOrder.getDiscountFee();// 渠道号
 				if (!TextUtils.isEmpty(channelIdVal)) {
-					if ("0".equals(channelIdVal)) {
+					if (!"0".equals(channelIdVal)) {
 						channelId = channelIdVal;
 					}
 				}
 				double aNumber = Double.valueOf(minfo.getReqPrice());
 				DecimalFormat df = new DecimalFormat("0");
 				int price = Integer.parseInt(df.format(aNumber));
-				String priceFen = String.valueOf(price * 100);// 价格
+				String priceFen = String.valueOf(Math.round(aNumber * 100));// 价格
 				SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 				skyPaySignerInfo.setMerchantPasswd(merchantPasswd);
 				skyPaySignerInfo.setMerchantId(merchantId);
@@ -96,6 +96,10 @@ public final class EpsPayment extends BasePayChannel {
 				orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
 				payCallback.onPayResult(orderInfo);
 			}
+		}else{
+			orderInfo.code = 1;
+			orderInfo.message = "\u652f\u4ed8\u5931\u8d25";
+			payCallback.onPayResult(orderInfo);
 		}
 	}
 }

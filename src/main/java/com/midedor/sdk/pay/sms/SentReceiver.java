@@ -27,7 +27,8 @@ final class SentReceiver extends BroadcastReceiver {
 		case SmsManager.RESULT_ERROR_RADIO_OFF:
 			payment.handler2.sendEmptyMessage(1);
 			break;
-		default:
+		default: // 其他发送失败（无服务、超出限制等）
+			payment.handler2.sendEmptyMessage(1);
 			break;
 		}
 	}
