@@ -10,7 +10,7 @@ import cn.midedor.zjh.ZJH;
 import com.baidu.gamesdk.BDGameSDK;
 import com.midedor.sdk.MideDorSDKCenter;
 import com.midedor.sdk.TestPay;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 
 import gameserver.GameServer;
 
@@ -51,7 +51,7 @@ public class LoginSdkTest {
 		assertEquals(Integer.valueOf(200), ShadowLoginSdk.code);
 		JSONObject answer = new JSONObject(ShadowLoginSdk.desc);
 		assertEquals(MSG, answer.getString("param"));
-		assertEquals(SignUtils2.sign(BDGameSDK.getLoginAccessToken()).substring(0, 12), answer.getString("uid"));
+		assertEquals(SignUtils.sign(BDGameSDK.getLoginAccessToken()).substring(0, 12), answer.getString("uid"));
 	}
 
 	@Test

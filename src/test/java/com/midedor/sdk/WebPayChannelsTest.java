@@ -19,7 +19,7 @@ import com.midedor.sdk.model.OrderInfo;
 import com.midedor.sdk.network.UrlRequest;
 import com.midedor.sdk.pay.qq.QqUrlPayHandler;
 import com.midedor.sdk.response.BaseResponse;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 
 import gameserver.GameServer;
 
@@ -103,7 +103,7 @@ public class WebPayChannelsTest {
 		String url = shadowOf(webView(page)).getLastLoadedUrl();
 		assertEquals(PAY_HOST + "/view/pay/yeepay?merchantaccount=seller&data="
 				+ URLEncoder.encode("orderid=" + invoice + "&amount=600", "UTF-8")
-				+ "&encryptkey=" + SignUtils2.sign(invoice + "seller"), url);
+				+ "&encryptkey=" + SignUtils.sign(invoice + "seller"), url);
 		assertTrue(url, url.contains("&data=orderid%3D" + invoice + "%26amount%3D600&"));
 
 		page.findViewById(R.id.imageView1).performClick();
@@ -122,7 +122,7 @@ public class WebPayChannelsTest {
 		String invoice = PaymentActivity.payOrder.getOrderId();
 		assertTrue(invoice, invoice.startsWith("INVT1-"));
 		String signed = "invoice=" + invoice + "&cardType=2";
-		assertEquals(PAY_HOST + "/view/pay/forSzfSubmitOrder?" + signed + "&paramMd5=" + SignUtils2.sign(signed + "&key"),
+		assertEquals(PAY_HOST + "/view/pay/forSzfSubmitOrder?" + signed + "&paramMd5=" + SignUtils.sign(signed + "&key"),
 				shadowOf(webView(page)).getLastLoadedUrl());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
 	}

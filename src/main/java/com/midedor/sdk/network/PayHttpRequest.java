@@ -1,7 +1,7 @@
 package com.midedor.sdk.network;
 
 import com.midedor.sdk.utils.Mlog;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public final class PayHttpRequest {
 		String str2 = "YOUR_APP_KEY" + str1;
 		String str3 = "YOUR_SIGN_SECRET" + str1;
 		p.put("reqBody",
-				buildPayload(str2, SignUtils2.sign(str2, str3, localMap), str1));
+				buildPayload(str2, SignUtils.sign(str2, str3, localMap), str1));
 		FormBody.Builder localBuilder = new FormBody.Builder();
 		Iterator localIterator = p.entrySet().iterator();
 		while (localIterator.hasNext()) {

@@ -20,7 +20,7 @@ import com.midedor.sdk.response.model.UnionPayInfo;
 import com.midedor.sdk.response.model.WapPayInfo;
 import com.midedor.sdk.response.model.WechatPayInfo;
 import com.midedor.sdk.utils.Mlog;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -119,7 +119,7 @@ public abstract class BaseResponse {
 				}
 				PayOrder payOrder = baseurlUrlRequest.getPayInfo();
 				String payCat = payOrder.getChannelId();
-				String loccaleSgin =	SignUtils2.sign(result+"&"+payCat);
+				String loccaleSgin =	SignUtils.sign(result+"&"+payCat);
 				if(signUtf8.equalsIgnoreCase(loccaleSgin)){
 					jsonObject.put("data", new JSONObject(result)); // 只解析签过名的result，不信任未签名的data
 					response.parse(jsonObject);

@@ -24,7 +24,7 @@ import com.midedor.sdk.pay.sms.EpsPayment;
 import com.midedor.sdk.pay.unionpay.UnionPayHandler;
 import com.midedor.sdk.response.BaseResponse;
 import com.midedor.sdk.response.model.AlipayOrderInfo;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 import com.skymobi.pay.sdk.normal.zimon.EpsEntry;
 import com.tencent.mobileqq.openpay.api.OpenApiFactory;
 import com.tencent.mobileqq.openpay.data.pay.PayApi;
@@ -141,7 +141,7 @@ public class AppSdkChannelsTest {
 		assertEquals("seller", api.bargainorId);
 		assertEquals("HMAC-SHA1", api.sigType);
 		Mac mac = Mac.getInstance("HmacSHA1"); // over the five fields, the server's public account among them
-		mac.init(new SecretKeySpec((SignUtils2.sign("seller") + "&").getBytes("UTF-8"), "HmacSHA1"));
+		mac.init(new SecretKeySpec((SignUtils.sign("seller") + "&").getBytes("UTF-8"), "HmacSHA1"));
 		String signed = "appId=" + api.appId + "&bargainorId=seller&nonce=" + api.nonce + "&pubAcc=pubseller&tokenId=" + api.tokenId;
 		assertEquals(Base64.encodeToString(mac.doFinal(signed.getBytes("UTF-8")), Base64.NO_WRAP), api.sig);
 		assertTrue(api.checkParams());
@@ -213,7 +213,7 @@ public class AppSdkChannelsTest {
 		new AlipayChannel().startPay(cashier, PaymentActivity.payOrder, ended::add, null, request);
 		TestPay.waitUntil(() -> !ended.isEmpty());
 		String result = "{\"payInfo\":\"out_trade_no=A1\",\"extraParams\":\"A1\"}";
-		String answer = new JSONObject().put("result", result).put("sign", SignUtils2.sign(result + "&key")).toString(); // the order's key
+		String answer = new JSONObject().put("result", result).put("sign", SignUtils.sign(result + "&key")).toString(); // the order's key
 		assertEquals("out_trade_no=A1", ((AlipayOrderInfo) BaseResponse.parseResponse(answer, request)).getPayInfo());
 	}
 }

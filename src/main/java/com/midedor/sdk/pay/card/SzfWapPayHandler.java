@@ -8,7 +8,7 @@ import com.midedor.sdk.response.model.CardOrderInfo;
 import com.midedor.sdk.model.OrderInfo;
 import com.midedor.sdk.network.UrlRequest;
 import com.midedor.sdk.pay.BasePayChannel;
-import com.midedor.sdk.utils.SignUtils2;
+import com.midedor.sdk.utils.SignUtils;
 
 public final class SzfWapPayHandler extends BasePayChannel {
 
@@ -42,7 +42,7 @@ public final class SzfWapPayHandler extends BasePayChannel {
     		// carries. For example, invoice A1, cardType 2 and app key k give
     		// md5("invoice=A1&cardType=2&k").
     		String paramMd5Param = "invoice=" + invoice + "&cardType=" + cardType;
-    		paramMd5Param = SignUtils2.sign(paramMd5Param + "&" + payOrder.getChannelId());
+    		paramMd5Param = SignUtils.sign(paramMd5Param + "&" + payOrder.getChannelId());
     		
     		String wapPayRequestUrl = payOrder.getReturnUrl() + "/view/pay/forSzfSubmitOrder?" + "invoice=" + invoice + "&cardType=" + cardType
     				+ "&paramMd5=" + paramMd5Param;

@@ -14,7 +14,6 @@ import com.midedor.sdk.payment.PaymentStarter;
 import com.midedor.sdk.utils.DeviceUtils;
 import com.midedor.sdk.utils.RequestUtils;
 import com.midedor.sdk.utils.SignUtils;
-import com.midedor.sdk.utils.SignUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +112,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		}
 		String content = SignUtils.buildSignContent(paramMap);
 		content = content + "&" + payRequest.getChannelId();
-		String signRSA = SignUtils2.sign(content);
+		String signRSA = SignUtils.sign(content);
 		paramMap.put("payMode", payRequest.getPayChannel());
 		paramMap.put("sign", signRSA);
 		paramMap.put("imsi", pi.getImsi());
