@@ -18,15 +18,15 @@ public final class DataRequestTask extends AsyncTask {
 	}
 
 	private String requestData() {
-		String str = "";
+		String response = "";
 		try {
 			Mlog.e(this.logTag + "DataRequesrAsyncTask发送请求URL:" + this.url);
-			str = PayHttpRequest.get(this.url);
+			response = PayHttpRequest.get(this.url);
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			str = null; // onPostExecute reports it on the UI thread
+			response = null; // onPostExecute reports it on the UI thread
 		}
-		return str;
+		return response;
 	}
 
 	@Override
@@ -35,15 +35,15 @@ public final class DataRequestTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object o) {
-		String str = (String) o;
+	protected final void onPostExecute(Object result) {
+		String response = (String) result;
 		DialogUtils.dismissProgress();
 		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据响应");
 		Mlog.e(this.logTag + "DataRequesrAsyncTask请求数据返回数据="
-				+ str);
+				+ response);
 		// an unsuccessful response yields null; it, an empty body and a failed request are reported as -1
-		if (str != null && !str.isEmpty())
-			this.callback.onResult(200, str);
+		if (response != null && !response.isEmpty())
+			this.callback.onResult(200, response);
 		else if ((this.url != null) && (this.callback != null))
 			this.callback.onResult(-1, "数据请求异常");
 	}

@@ -21,66 +21,66 @@ public final class PayHttpRequest {
 
 	private static String logTag = "===PayHttpRequest===";
 
-	public static String post(UrlRequest paramRequest) throws IOException {
-		String str3 = paramRequest.getUrl();
-		Mlog.d(logTag, "支付请求URL:" + str3);
-		if (str3 == null)
+	public static String post(UrlRequest urlRequest) throws IOException {
+		String url = urlRequest.getUrl();
+		Mlog.d(logTag, "支付请求URL:" + url);
+		if (url == null)
 			return null;
-		OkHttpClient localOkHttpClient = new OkHttpClient();
-		RequestBody localRequestBody = buildFormBody(paramRequest.getParams());
-		Request localRequest = new Request.Builder().post(localRequestBody)
-				.url(str3).build();
-		Response localResponse = localOkHttpClient.newCall(localRequest)
+		OkHttpClient client = new OkHttpClient();
+		RequestBody body = buildFormBody(urlRequest.getParams());
+		Request request = new Request.Builder().post(body)
+				.url(url).build();
+		Response response = client.newCall(request)
 				.execute();
-		String str2 = localResponse.body().string();
-		Mlog.d(logTag, "支付请求返回数据:" + str2);
-		return str2;
+		String result = response.body().string();
+		Mlog.d(logTag, "支付请求返回数据:" + result);
+		return result;
 	}
 
-	public static String get(String paramString) throws IOException {
-		OkHttpClient localOkHttpClient = new OkHttpClient();
-		Request localRequest = new Request.Builder().url(paramString).build();
-		Response localResponse = localOkHttpClient.newCall(localRequest)
+	public static String get(String url) throws IOException {
+		OkHttpClient client = new OkHttpClient();
+		Request request = new Request.Builder().url(url).build();
+		Response response = client.newCall(request)
 				.execute();
-		if (localResponse.isSuccessful()) {
-			return localResponse.body().string();
+		if (response.isSuccessful()) {
+			return response.body().string();
 		}
-		localResponse.close();
+		response.close();
 		return null;
 	}
 
-	private static String buildPayload(String paramString1,
-			String paramString2, String paramString3) {
-		JSONObject localJSONObject = new JSONObject();
+	private static String buildPayload(String appKey,
+			String sign, String requestId) {
+		JSONObject payload = new JSONObject();
 		try {
-			localJSONObject.put("requestId", paramString3);
-			localJSONObject.put("appKey", paramString1);
-			localJSONObject.put("sign", paramString2);
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+			payload.put("requestId", requestId);
+			payload.put("appKey", appKey);
+			payload.put("sign", sign);
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
-		return localJSONObject.toString();
+		return payload.toString();
 	}
 
 	// Signs the parameters with a timestamp request id and adds the result as "reqBody"
-	private static RequestBody buildFormBody(Map p) {
-		if ((p == null) || (p.isEmpty()))
+	private static RequestBody buildFormBody(Map params) {
+		if ((params == null) || (params.isEmpty()))
 			return null;
-		Map localMap = new HashMap();
-		localMap.putAll(p);
-		String str1 = "" + System.currentTimeMillis();
-		localMap.put("requestId", str1);
-		String str2 = "YOUR_APP_KEY" + str1;
-		String str3 = "YOUR_SIGN_SECRET" + str1;
-		p.put("reqBody",
-				buildPayload(str2, SignUtils.sign(str2, str3, localMap), str1));
-		FormBody.Builder localBuilder = new FormBody.Builder();
-		Iterator localIterator = p.entrySet().iterator();
-		while (localIterator.hasNext()) {
-			Map.Entry localEntry = (Map.Entry) localIterator.next();
-			localBuilder
-					.add((String) localEntry.getKey(), String.valueOf(localEntry.getValue()));
+		Map signedParams = new HashMap();
+		signedParams.putAll(params);
+		String requestId = "" + System.currentTimeMillis();
+		signedParams.put("requestId", requestId);
+		String appKey = "YOUR_APP_KEY" + requestId;
+		String secret = "YOUR_SIGN_SECRET" + requestId;
+		params.put("reqBody",
+				buildPayload(appKey, SignUtils.sign(appKey, secret, signedParams), requestId));
+		FormBody.Builder builder = new FormBody.Builder();
+		Iterator iterator = params.entrySet().iterator();
+		while (iterator.hasNext()) {
+			Map.Entry entry = (Map.Entry) iterator.next();
+			builder
+					.add((String) entry.getKey(), String.valueOf(entry.getValue()));
 		}
-		return localBuilder.build();
+		return builder.build();
 	}
 }

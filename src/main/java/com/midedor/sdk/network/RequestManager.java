@@ -24,18 +24,18 @@ public final class RequestManager {
 		if (!pendingRequests.containsKey(request.getRequestId())) {
 			pendingRequests.put(request.getRequestId(),
 					request.getRequestId());
-			AsyncTask localAsyncTask = new UrlRequestTask(request, listener);
+			AsyncTask task = new UrlRequestTask(request, listener);
 			try {
 				if (Build.VERSION.SDK_INT < 9)
-					localAsyncTask.execute(new String[] { request.getUrl() });
+					task.execute(new String[] { request.getUrl() });
 				else if (Build.VERSION.SDK_INT >= 11)
-					localAsyncTask.executeOnExecutor(
+					task.executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							new String[] { request.getUrl() });
 				else
-					localAsyncTask.execute(new String[] { request.getUrl() });
+					task.execute(new String[] { request.getUrl() });
 			} catch (Exception e) {
-				localAsyncTask.execute(new String[] { request.getUrl() });
+				task.execute(new String[] { request.getUrl() });
 			}
 		}
 	}

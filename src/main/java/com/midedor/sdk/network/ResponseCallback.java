@@ -1,5 +1,5 @@
 package com.midedor.sdk.network;
 
-public abstract interface ResponseCallback {
-	public abstract void onResult(int i, String result);
+public interface ResponseCallback {
+	void onResult(int code, String result);
 }

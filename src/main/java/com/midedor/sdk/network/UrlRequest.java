@@ -17,20 +17,20 @@ public final class UrlRequest {
 	private int status;
 	private PayOrder payInfo;
 
-	private UrlRequest(Context con, long requestId, String url) {
-		this.context = con;
+	private UrlRequest(Context context, long requestId, String url) {
+		this.context = context;
 		this.requestId = requestId;
 		this.url = url;
 		this.retryCount = 0;
 	}
 
-	public UrlRequest(Context con, long requestId, String url, Map m) {
-		this(con, requestId, url, m, (byte) 0);
+	public UrlRequest(Context context, long requestId, String url, Map params) {
+		this(context, requestId, url, params, (byte) 0);
 	}
 
-	private UrlRequest(Context con, long requestId, String url, Map m, byte entrustId) {
-		this(con, requestId, url);
-		this.params = m;
+	private UrlRequest(Context context, long requestId, String url, Map params, byte entrustId) {
+		this(context, requestId, url);
+		this.params = params;
 	}
 
 	public final Context getContext() {

@@ -1,9 +1,9 @@
 package com.midedor.sdk.network;
 
-public abstract interface UrlRequestListener {
-	public abstract void urlRequestEnd(UrlRequest result);
+public interface UrlRequestListener {
+	void urlRequestEnd(UrlRequest request);
 
-	public abstract void urlRequestException(UrlRequest exception);
+	void urlRequestException(UrlRequest request);
 
-	public abstract void urlRequestStart(UrlRequest result);
+	void urlRequestStart(UrlRequest request);
 }

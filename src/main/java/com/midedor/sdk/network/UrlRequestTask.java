@@ -20,12 +20,11 @@ final class UrlRequestTask extends AsyncTask {
 		try {
 			if (request.getContext() != null) {
 				Context context = request.getContext();
-				boolean b = context != null
-						&& NetworkUtils.isNetworkAvailable(context);
-				if (b) {
-					String str = PayHttpRequest.post(request);
+				if (context != null
+						&& NetworkUtils.isNetworkAvailable(context)) {
+					String response = PayHttpRequest.post(request);
 					if (this.listener != null)
-						request.setResult(BaseResponse.parseResponse(str, request));
+						request.setResult(BaseResponse.parseResponse(response, request));
 				} else {
 					request.markFailed();
 				}
@@ -44,15 +43,15 @@ final class UrlRequestTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object o) {
-		UrlRequest localRequest = (UrlRequest) o;
+	protected final void onPostExecute(Object result) {
+		UrlRequest finished = (UrlRequest) result;
 		RequestManager.getPendingRequests().remove(
-				Long.valueOf(localRequest.getRequestId()));
+				Long.valueOf(finished.getRequestId()));
 		if (this.listener != null)
 			if (this.request.getStatus() != 0) {
-				this.listener.urlRequestException(localRequest);
+				this.listener.urlRequestException(finished);
 			} else {
-				this.listener.urlRequestEnd(localRequest);
+				this.listener.urlRequestEnd(finished);
 			}
 	}
 
