@@ -3,41 +3,41 @@ package com.midedor.sdk.model;
 import android.text.TextUtils;
 
 /**
- * 支付参数对象
+ * 支付参数对象：设备信息
  * 
  * 
  */
 public final class PayParams {
 
 	/**
-	 * 充值渠道
+	 * IMEI
 	 */
-	private String channelId;
+	private String imei;
 
 	/**
-	 * 签名字符串
+	 * 手机型号
 	 */
-	private String sign;
+	private String phoneModel;
 
 	/**
-	 * 支付渠道地址
+	 * 本机号码
 	 */
-	private String payUrl;
+	private String line1Number;
 
 	/**
-	 * 异步通知地址
+	 * WiFi MAC地址
 	 */
-	private String notifyUrl;
+	private String macAddress;
 
 	/**
-	 * 返回地址
+	 * App版本名
 	 */
-	private String returnUrl;
+	private String apkVersion;
 
 	/**
-	 * 产品名称
+	 * SIM卡序列号
 	 */
-	private String productName;
+	private String simSerialNumber;
 
 	/**
 	 * getCarrierType ignores the IMSI until this is set to true.
@@ -77,77 +77,77 @@ public final class PayParams {
 	}
 
 	/**
-	 * 获取渠道
+	 * 获取IMEI
 	 * 
 	 * @return
 	 */
-	public String getChannelId() {
-		return this.channelId;
+	public String getImei() {
+		return this.imei;
 	}
 
 	/**
-	 * 设置渠道
+	 * 设置IMEI
 	 * 
 	 * @param value
 	 */
-	public void setChannelId(String value) {
-		this.channelId = value;
+	public void setImei(String value) {
+		this.imei = value;
 	}
 
 	/**
-	 * 获得签名字符串
+	 * 获得手机型号
 	 * 
 	 * @return
 	 */
-	public String getSign() {
-		if (!TextUtils.isEmpty(sign) && sign.length() > 100) {
+	public String getPhoneModel() {
+		if (!TextUtils.isEmpty(phoneModel) && phoneModel.length() > 100) {
 		}
-		return this.sign;
+		return this.phoneModel;
 	}
 
 	/**
-	 * 设置签名字符串
+	 * 设置手机型号
 	 * 
 	 * @param value
 	 */
-	public void setSign(String value) {
-		this.sign = value;
+	public void setPhoneModel(String value) {
+		this.phoneModel = value;
 	}
 
 	/**
-	 * 获取支付地址
+	 * 获取本机号码
 	 * 
 	 * @return
 	 */
-	public String getPayUrl() {
-		return this.payUrl;
+	public String getLine1Number() {
+		return this.line1Number;
 	}
 
 	/**
-	 * 设置支付地址
+	 * 设置本机号码
 	 * 
 	 * @param value
 	 */
-	public void setPayUrl(String value) {
-		this.payUrl = value;
+	public void setLine1Number(String value) {
+		this.line1Number = value;
 	}
 
 	/**
-	 * 获取产品名
+	 * 获取SIM卡序列号
 	 * 
 	 * @return
 	 */
-	public String getProductName() {
-		return this.productName;
+	public String getSimSerialNumber() {
+		return this.simSerialNumber;
 	}
 
 	/**
-	 * 设置产品名
+	 * 设置SIM卡序列号
 	 * 
 	 * @param value
 	 */
-	public void setProductName(String value) {
-		this.productName = value;
+	public void setSimSerialNumber(String value) {
+		this.simSerialNumber = value;
 	}
 
 	/**
@@ -177,38 +177,38 @@ public final class PayParams {
 	}
 
 	/**
-	 * 设置通知地址
+	 * 设置WiFi MAC地址
 	 * 
 	 * @param value
 	 */
-	public void setNotifyUrl(String value) {
-		this.notifyUrl = value;
+	public void setMacAddress(String value) {
+		this.macAddress = value;
 	}
 
 	/**
-	 * 获取通知地址
+	 * 获取WiFi MAC地址
 	 * 
 	 * @return
 	 */
-	public String getNotifyUrl() {
-		return this.notifyUrl;
+	public String getMacAddress() {
+		return this.macAddress;
 	}
 
 	/**
-	 * 设置返回地址
+	 * 设置App版本名
 	 * 
 	 * @param value
 	 */
-	public void setReturnUrl(String value) {
-		this.returnUrl = value;
+	public void setApkVersion(String value) {
+		this.apkVersion = value;
 	}
 
 	/**
-	 * 获取返回地址
+	 * 获取App版本名
 	 * 
 	 * @return
 	 */
-	public String getReturnUrl() {
-		return this.returnUrl;
+	public String getApkVersion() {
+		return this.apkVersion;
 	}
 }

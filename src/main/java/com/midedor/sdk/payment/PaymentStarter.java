@@ -9,9 +9,9 @@ import com.midedor.sdk.pay.PayOrder;
 public interface PaymentStarter {
 	
 	/**
-	 * Implementations receive the order, the host activity, the result callback and the channel
-	 * parameters.
+	 * Implementations receive the order, the host activity, the result callback and the device
+	 * info.
 	 */
-	public void startPay(PayOrder order, Activity activity, PayCallback payCallback, PayParams params);
+	public void startPay(PayOrder order, Activity activity, PayCallback payCallback, PayParams deviceInfo);
 
 }

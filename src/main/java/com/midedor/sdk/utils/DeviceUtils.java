@@ -22,7 +22,7 @@ public final class DeviceUtils {
 			TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
 			String imei = tm.getDeviceId();
 			String phoneNumber = tm.getLine1Number();
-			String smsId = tm.getSimSerialNumber();
+			String simSerialNumber = tm.getSimSerialNumber();
 			String phoneName = Build.MODEL;
 			boolean isReadySim = tm.getSimState() == TelephonyManager.SIM_STATE_READY;
 			String imsi = getSubscriberInfo(activity);
@@ -31,12 +31,12 @@ public final class DeviceUtils {
 			}
 			params.setImsiReady(isReadySim);
 			params.setImsi(imsi);
-			params.setChannelId(imei);
-			params.setSign(phoneName);
-			params.setPayUrl(phoneNumber);
-			params.setProductName(smsId);
-			params.setNotifyUrl(getWifiMacAddress(activity));
-			params.setReturnUrl(getAppVersionName(activity));
+			params.setImei(imei);
+			params.setPhoneModel(phoneName);
+			params.setLine1Number(phoneNumber);
+			params.setSimSerialNumber(simSerialNumber);
+			params.setMacAddress(getWifiMacAddress(activity));
+			params.setApkVersion(getAppVersionName(activity));
 		} catch (Exception e) {
 		}
 		return params;

@@ -25,7 +25,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 	PayCallback payCallback;
 	public static String text;
 	public Handler handler = new PaymentHandler(this);
-	private PayParams pi;
+	private PayParams phoneInfo;
 
 	public static PaymentCenterImpl getInstance() {
 		if(instance == null) {
@@ -62,7 +62,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 	 * 向服务器请求支付方式
 	 */
 	@Override
-	public void startPay(PayOrder payRequest, Activity activity, PayCallback payCallback, PayParams pi) {
+	public void startPay(PayOrder payRequest, Activity activity, PayCallback payCallback, PayParams phoneInfo) {
 		if(TextUtils.isEmpty(payRequest.getOrderId()) || TextUtils.isEmpty(payRequest.getSellerId())
 				|| TextUtils.isEmpty(payRequest.getExtraFee()) || TextUtils.isEmpty(payRequest.getSignType())
 				|| TextUtils.isEmpty(payRequest.getCallbackUrl()) || TextUtils.isEmpty(payRequest.getAmount())) {
@@ -77,7 +77,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		this.activity = activity;
 		setPayCallback(payCallback);
 		setPayRequest(payRequest);
-		setPhoneInfoVo(pi);
+		setPhoneInfoVo(phoneInfo);
 		String host = "http://api.gamehub.example/api.php?action=TimePay&uid=" + payRequest.getPayMode() + "&ver=1.3.0&channelId=" + payRequest.getExtraFee() + "&version="+DeviceUtils.getAppVersionName(activity);
 		RequestUtils.requestPayType(host, new FastPayCallback(this));
 	}
@@ -115,11 +115,11 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		String signRSA = SignUtils.sign(content);
 		paramMap.put("payMode", payRequest.getPayChannel());
 		paramMap.put("sign", signRSA);
-		paramMap.put("imsi", pi.getImsi());
-		paramMap.put("imei", pi.getChannelId());
-		paramMap.put("phoneModel", pi.getSign());
-		paramMap.put("line1Number", pi.getPayUrl());
-		paramMap.put("simSerialNumber", pi.getProductName());
+		paramMap.put("imsi", phoneInfo.getImsi());
+		paramMap.put("imei", phoneInfo.getImei());
+		paramMap.put("phoneModel", phoneInfo.getPhoneModel());
+		paramMap.put("line1Number", phoneInfo.getLine1Number());
+		paramMap.put("simSerialNumber", phoneInfo.getSimSerialNumber());
 		if (payRequest.getExtraFee().trim().equals("10010")) {
 			paramMap.put("spType", "2");
 			payRequest.setPayChannel(1);
@@ -127,13 +127,13 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 			paramMap.put("spType", "1");
 			payRequest.setPayChannel(1);
 		} else {
-			paramMap.put("spType", pi.getCarrierType());
+			paramMap.put("spType", phoneInfo.getCarrierType());
 		}
 		paramMap.put("version", payRequest.getChannelFlag());
 		paramMap.put("subChannelId", payRequest.getDiscountFee());
 		paramMap.put("invoice", payRequest.getExtraParams());
-		paramMap.put("macAddress", pi.getNotifyUrl());
-		paramMap.put("apkVersion", pi.getReturnUrl());
+		paramMap.put("macAddress", phoneInfo.getMacAddress());
+		paramMap.put("apkVersion", phoneInfo.getApkVersion());
 		if (payRequest.getOrderDesc() == null || TextUtils.isEmpty(payRequest.getOrderDesc())) {
 			paramMap.put("extInfo", payRequest.getOrderDesc());
 		}
@@ -141,11 +141,11 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 	}
 	
 	public PayParams getPhoneInfoVo() {
-		return pi;
+		return phoneInfo;
 	}
 
-	public void setPhoneInfoVo(PayParams pi) {
-		this.pi = pi;
+	public void setPhoneInfoVo(PayParams phoneInfo) {
+		this.phoneInfo = phoneInfo;
 	}
 
 }
