@@ -31,10 +31,10 @@ public class XtPay {
 		order.setPayMode(String.valueOf(payMode));
 		order.setPayerId(SdkConfig.apiKey);
 		order.setSellerId(ZJH.app.getString(R.string.pay_seller_id));
-		order.setChannelId(ZJH.app.getString(R.string.pay_sign_key));
+		order.setAppKey(ZJH.app.getString(R.string.pay_sign_key));
 		order.setCallbackUrl(ZJH.app.getString(R.string.pay_callback_url));
-		order.setExtraFee(MiscHelper.getChannelId());
-		order.setDiscountFee(MiscHelper.getSubChannelId());
+		order.setChannelId(MiscHelper.getChannelId());
+		order.setSubChannelId(MiscHelper.getSubChannelId());
 		PaymentStarter starter = PaymentCenterImpl.getInstance();
 		starter.startPay(order, ZJH.app, new XtPayCallback(this, tradeId, tradeName, reqFee, payMode),
 				DeviceUtils.getDeviceInfo(ZJH.app));

@@ -68,7 +68,7 @@ public class SmsFastPayTest {
 	@Test
 	public void confirmedFastPaySendsOneSmsAndTheSentReportPays() throws Exception {
 		PayOrder order = TestPay.order("T1", "6");
-		order.setDiscountFee("000000000000123");
+		order.setSubChannelId("000000000000123");
 		PaymentActivity cashier = confirm(order, "btn_sure");
 		ShadowSmsManager.TextSmsParams sent = awaitSms();
 		assertEquals("106510001", sent.getDestinationAddress());
@@ -93,7 +93,7 @@ public class SmsFastPayTest {
 			ShadowToast.reset();
 			sms().clearLastSentTextMessageParams();
 			PayOrder order = TestPay.order("T2", "2");
-			order.setExtraFee("10010");
+			order.setChannelId("10010");
 			PaymentActivity cashier = confirm(order, "btn_sure");
 			assertEquals("106510010", awaitSms().getDestinationAddress());
 
@@ -109,7 +109,7 @@ public class SmsFastPayTest {
 	@Test
 	public void aCancelledConfirmationReportsFailureWithoutSending() {
 		PayOrder order = TestPay.order("T3", "6");
-		order.setExtraFee("10010");
+		order.setChannelId("10010");
 		PaymentActivity cashier = confirm(order, "btn_cancel");
 		assertEquals(Integer.valueOf(1), payer.code);
 		assertEquals(4, payer.type);

@@ -37,10 +37,10 @@ public final class TestPay implements PayCallback {
 		order.setPayMode("1");
 		order.setPayerId("bd1");
 		order.setSellerId("seller");
-		order.setChannelId("key");
+		order.setAppKey("key");
 		order.setCallbackUrl("http://pay.sdkvendor.example/notify");
-		order.setExtraFee("10001");
-		order.setDiscountFee("1");
+		order.setChannelId("10001");
+		order.setSubChannelId("1");
 		return order;
 	}
 

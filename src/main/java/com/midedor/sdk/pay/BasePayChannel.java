@@ -35,7 +35,7 @@ public abstract class BasePayChannel implements UrlRequestListener, PayChannel {
 				if (this.handler != null) {
 					this.handler.sendEmptyMessage(9);
 				}
-				pendingRequest.setPayInfo(this.payOrder); // the answer's sign is checked against the order's Channel_Id
+				pendingRequest.setPayInfo(this.payOrder); // the answer's sign is checked against the order's appKey
 				RequestManager.getInstance();
 				RequestManager.submit(pendingRequest, this);
 			}

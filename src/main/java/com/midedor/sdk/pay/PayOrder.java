@@ -48,15 +48,15 @@ public final class PayOrder implements Serializable {
 	 */
 	private String signType = "MD5";
 	/**
-	 * 额外费用
+	 * 渠道号
 	 * 
 	 */
-	private String extraFee = "0";
+	private String channelId = "0";
 	/**
-	 * 优惠金额
+	 * 子渠道号
 	 * 
 	 */
-	private String discountFee = "0";
+	private String subChannelId = "0";
 	/**
 	 * 商家ID
 	 * 
@@ -73,10 +73,10 @@ public final class PayOrder implements Serializable {
 	 */
 	private String payMode = "0";
 	/**
-	 * 渠道ID
+	 * 签名密钥
 	 * 
 	 */
-	private String channelId;
+	private String appKey;
 	/**
 	 * 额外参数
 	 * 
@@ -127,24 +127,24 @@ public final class PayOrder implements Serializable {
 		return notifyUrl;
 	}
 
-	public final void setPayChannel(int a) {
-		payChannel = a;
+	public final void setPayChannel(int payChannel) {
+		this.payChannel = payChannel;
 	}
 	
-	public final void setNotifyUrl(String a) {
-		notifyUrl = a;
+	public final void setNotifyUrl(String notifyUrl) {
+		this.notifyUrl = notifyUrl;
 	}
 
-	public final void setAutoNotify(boolean a) {
-		autoNotify = a;
+	public final void setAutoNotify(boolean autoNotify) {
+		this.autoNotify = autoNotify;
 	}
 	
 	public final String getPayerId() {
 		return payerId;
 	}
 	
-	public final void setPayerId(String b) {
-		payerId = b;
+	public final void setPayerId(String payerId) {
+		this.payerId = payerId;
 	}
 	
 	/**
@@ -158,16 +158,16 @@ public final class PayOrder implements Serializable {
 		return productName;
 	}
 
-	public final void setProductName(String c) {
-		productName = c;
+	public final void setProductName(String productName) {
+		this.productName = productName;
 	}
 
 	public final String getProductDetail() {
 		return productDetail;
 	}
 
-	public final void setProductDetail(String d) {
-		productDetail = d;
+	public final void setProductDetail(String productDetail) {
+		this.productDetail = productDetail;
 	}
 
 	/**
@@ -183,76 +183,76 @@ public final class PayOrder implements Serializable {
 		return amount;
 	}
 
-	public final void setAmount(String e) {
-		amount = e;
+	public final void setAmount(String amount) {
+		this.amount = amount;
 	}
 
 	public final String getSignType() {
 		return signType;
 	}
 
-	public final void setSignType(String f) {
-		signType = f;
+	public final void setSignType(String signType) {
+		this.signType = signType;
 	}
 
-	public final String getExtraFee() {
-		return extraFee;
+	public final String getChannelId() {
+		return channelId;
 	}
 
-	public final void setExtraFee(String g) {
-		extraFee = g;
+	public final void setChannelId(String channelId) {
+		this.channelId = channelId;
 	}
 
-	public final String getDiscountFee() {
-		return discountFee;
+	public final String getSubChannelId() {
+		return subChannelId;
 	}
 
-	public final void setDiscountFee(String h) {
-		discountFee = h;
+	public final void setSubChannelId(String subChannelId) {
+		this.subChannelId = subChannelId;
 	}
 
 	public final String getSellerId() {
 		return sellerId;
 	}
 
-	public final void setSellerId(String i) {
-		sellerId = i;
+	public final void setSellerId(String sellerId) {
+		this.sellerId = sellerId;
 	}
 
 	public final String getCallbackUrl() {
 		return callbackUrl;
 	}
 
-	public final void setCallbackUrl(String j) {
-		callbackUrl = j;
+	public final void setCallbackUrl(String callbackUrl) {
+		this.callbackUrl = callbackUrl;
 	}
 
 	public final String getPayMode() {
 		return payMode;
 	}
 
-	public final void setPayMode(String k) {
-		payMode = k;
+	public final void setPayMode(String payMode) {
+		this.payMode = payMode;
 	}
 
-	public final String getChannelId() {
-		return channelId;
+	public final String getAppKey() {
+		return appKey;
 	}
 	
-	public final void setChannelId(String channelId) {
-		this.channelId = channelId;
+	public final void setAppKey(String appKey) {
+		this.appKey = appKey;
 	}
 	
 	public final String getExtraParams() {
 		return extraParams;
 	}
 	
-	public final void setExtraParams(String n) {
-		extraParams = n;
+	public final void setExtraParams(String extraParams) {
+		this.extraParams = extraParams;
 	}
 	
-	public final void setSignature(String m) {
-		signature = m;
+	public final void setSignature(String signature) {
+		this.signature = signature;
 	}
 	
 	public final int getPayChannel() {
@@ -263,8 +263,8 @@ public final class PayOrder implements Serializable {
 		return orderDesc;
 	}
 	
-	public final void setOrderDesc(String o) {
-		orderDesc = o;
+	public final void setOrderDesc(String orderDesc) {
+		this.orderDesc = orderDesc;
 	}
 	
 	public final String getOrderId() {

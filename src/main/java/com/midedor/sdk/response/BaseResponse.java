@@ -54,7 +54,7 @@ public abstract class BaseResponse {
 			
 			/**
 			 * 带有result和sign的数据先校验签名：
-			 * (1) 将结果字段(result)和支付订单的Channel_Id的值用&连接,得到的新字符为secStr
+			 * (1) 将结果字段(result)和支付订单的appKey的值用&连接,得到的新字符为secStr
 			 * (2) 对secStr计算出本地的sign
 			 * (3) 将计算出sign的值和外层的sign进行匹配，如果一样，就可以信任此数据。否则可以认为数据被篡改。
 			 */
@@ -118,7 +118,7 @@ public abstract class BaseResponse {
 					signUtf8= jsonObject.getString("sign");
 				}
 				PayOrder payOrder = baseurlUrlRequest.getPayInfo();
-				String payCat = payOrder.getChannelId();
+				String payCat = payOrder.getAppKey();
 				String loccaleSgin =	SignUtils.sign(result+"&"+payCat);
 				if(signUtf8.equalsIgnoreCase(loccaleSgin)){
 					jsonObject.put("data", new JSONObject(result)); // 只解析签过名的result，不信任未签名的data

@@ -42,7 +42,7 @@ public final class SzfWapPayHandler extends BasePayChannel {
     		// carries. For example, invoice A1, cardType 2 and app key k give
     		// md5("invoice=A1&cardType=2&k").
     		String paramMd5Param = "invoice=" + invoice + "&cardType=" + cardType;
-    		paramMd5Param = SignUtils.sign(paramMd5Param + "&" + payOrder.getChannelId());
+    		paramMd5Param = SignUtils.sign(paramMd5Param + "&" + payOrder.getAppKey());
     		
     		String wapPayRequestUrl = payOrder.getReturnUrl() + "/view/pay/forSzfSubmitOrder?" + "invoice=" + invoice + "&cardType=" + cardType
     				+ "&paramMd5=" + paramMd5Param;

@@ -64,7 +64,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 	@Override
 	public void startPay(PayOrder payRequest, Activity activity, PayCallback payCallback, PayParams phoneInfo) {
 		if(TextUtils.isEmpty(payRequest.getOrderId()) || TextUtils.isEmpty(payRequest.getSellerId())
-				|| TextUtils.isEmpty(payRequest.getExtraFee()) || TextUtils.isEmpty(payRequest.getSignType())
+				|| TextUtils.isEmpty(payRequest.getChannelId()) || TextUtils.isEmpty(payRequest.getSignType())
 				|| TextUtils.isEmpty(payRequest.getCallbackUrl()) || TextUtils.isEmpty(payRequest.getAmount())) {
 			payCallback.onPayCallback(-3, 0, "支付请求参数错误");
 			return;
@@ -78,7 +78,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		setPayCallback(payCallback);
 		setPayRequest(payRequest);
 		setPhoneInfoVo(phoneInfo);
-		String host = "http://api.gamehub.example/api.php?action=TimePay&uid=" + payRequest.getPayMode() + "&ver=1.3.0&channelId=" + payRequest.getExtraFee() + "&version="+DeviceUtils.getAppVersionName(activity);
+		String host = "http://api.gamehub.example/api.php?action=TimePay&uid=" + payRequest.getPayMode() + "&ver=1.3.0&channelId=" + payRequest.getChannelId() + "&version="+DeviceUtils.getAppVersionName(activity);
 		RequestUtils.requestPayType(host, new FastPayCallback(this));
 	}
 
@@ -102,7 +102,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		paramMap.put("tradeName", payRequest.getProductDescription());
 		paramMap.put("tradeDesc", payRequest.getProductDetail());
 		paramMap.put("reqFee", payRequest.getAmount());
-		paramMap.put("qn", payRequest.getExtraFee());
+		paramMap.put("qn", payRequest.getChannelId());
 		paramMap.put("notifyUrl", payRequest.getPayerId());
 		paramMap.put("appId", payRequest.getOrderId());
 		paramMap.put("payerId", payRequest.getPayMode());
@@ -111,7 +111,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 			paramMap.put("extInfo", payRequest.getOrderDesc());
 		}
 		String content = SignUtils.buildSignContent(paramMap);
-		content = content + "&" + payRequest.getChannelId();
+		content = content + "&" + payRequest.getAppKey();
 		String signRSA = SignUtils.sign(content);
 		paramMap.put("payMode", payRequest.getPayChannel());
 		paramMap.put("sign", signRSA);
@@ -120,17 +120,17 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		paramMap.put("phoneModel", phoneInfo.getPhoneModel());
 		paramMap.put("line1Number", phoneInfo.getLine1Number());
 		paramMap.put("simSerialNumber", phoneInfo.getSimSerialNumber());
-		if (payRequest.getExtraFee().trim().equals("10010")) {
+		if (payRequest.getChannelId().trim().equals("10010")) {
 			paramMap.put("spType", "2");
 			payRequest.setPayChannel(1);
-		} else if(!TextUtils.isEmpty(payRequest.getDiscountFee()) && payRequest.getDiscountFee().trim().startsWith("000000000000")) {
+		} else if(!TextUtils.isEmpty(payRequest.getSubChannelId()) && payRequest.getSubChannelId().trim().startsWith("000000000000")) {
 			paramMap.put("spType", "1");
 			payRequest.setPayChannel(1);
 		} else {
 			paramMap.put("spType", phoneInfo.getCarrierType());
 		}
 		paramMap.put("version", payRequest.getChannelFlag());
-		paramMap.put("subChannelId", payRequest.getDiscountFee());
+		paramMap.put("subChannelId", payRequest.getSubChannelId());
 		paramMap.put("invoice", payRequest.getExtraParams());
 		paramMap.put("macAddress", phoneInfo.getMacAddress());
 		paramMap.put("apkVersion", phoneInfo.getApkVersion());

@@ -35,7 +35,7 @@ public final class EpsPayment extends BasePayChannel {
 		String channelId;
 		String payMethod = "sms";
 		String systemId = "300024";
-		String channelIdVal = "\u65e0";
+		String subChannelId = "\u65e0";
 		MerchantOrderInfo minfo = (MerchantOrderInfo) request.getResult();
 		if(minfo!=null){
 			try{	
@@ -56,11 +56,11 @@ public final class EpsPayment extends BasePayChannel {
 					appName = "\u571f\u8c6a\u8d62\u4e09\u5f20";
 				}
 				String appVersion = DeviceUtils.getAppVersionCode(activity);// 应用版本
-				channelId = payOrder.getExtraFee();// 渠道号
-				channelIdVal = payOrder.getDiscountFee();// 渠道号
-				if (!TextUtils.isEmpty(channelIdVal)) {
-					if (!"0".equals(channelIdVal)) {
-						channelId = channelIdVal;
+				channelId = payOrder.getChannelId();// 渠道号
+				subChannelId = payOrder.getSubChannelId();// 子渠道号
+				if (!TextUtils.isEmpty(subChannelId)) {
+					if (!"0".equals(subChannelId)) {
+						channelId = subChannelId;
 					}
 				}
 				double aNumber = Double.valueOf(minfo.getReqPrice());
