@@ -7,7 +7,7 @@ import com.baidu.gamesdk.BDGameSDK;
  */
 public final class BaiduLoginProvider {
 	
-	public final void login(String username, String password, LoginCallback loginCallback) {
-		BDGameSDK.login(new BaiduLoginResponse(this, password, username, loginCallback));
+	public final void login(String host, String msg, LoginCallback loginCallback) {
+		BDGameSDK.login(new BaiduLoginResponse(this, msg, host, loginCallback));
 	}
 }

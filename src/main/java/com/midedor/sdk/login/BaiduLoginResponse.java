@@ -13,15 +13,15 @@ import com.midedor.sdk.utils.SdkConfig;
  */
 final class BaiduLoginResponse implements IResponse {
 
-	private final String account;
+	private final String msg;
 
-	private final String secret;
+	private final String host;
 
 	private final LoginCallback callback;
 	
-	BaiduLoginResponse(BaiduLoginProvider provider, String account, String secret, LoginCallback callback) {
-		this.account = account;
-		this.secret = secret;
+	BaiduLoginResponse(BaiduLoginProvider provider, String msg, String host, LoginCallback callback) {
+		this.msg = msg;
+		this.host = host;
 		this.callback = callback;
 	}
 
@@ -42,8 +42,8 @@ final class BaiduLoginResponse implements IResponse {
                 // The server login owns the final callback on success; nothing else reports to it.
                 RequestUtils.requestBaiduLogin(
                         accessToken,
-                        account,
-                        secret,
+                        msg,
+                        host,
                         callback );
 				break;
 			default:

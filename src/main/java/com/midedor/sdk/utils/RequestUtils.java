@@ -8,15 +8,15 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public final class RequestUtils {
-	public static void requestPayType(String payTypeRequestURL, PayCallback params) {
-		if(params == null || payTypeRequestURL == null) {
-			if(params != null) {
-				params.onPayCallback(-1, 0, "请求失败");
+	public static void requestPayType(String payTypeRequestURL, PayCallback callback) {
+		if(callback == null || payTypeRequestURL == null) {
+			if(callback != null) {
+				callback.onPayCallback(-1, 0, "请求失败");
 			}
 			return;
 		}else{
 			Mlog.d("========获取支付Type请求数据host:" + payTypeRequestURL);
-			DataRequestTask task = new DataRequestTask(payTypeRequestURL, new PayTypeCallback(params));
+			DataRequestTask task = new DataRequestTask(payTypeRequestURL, new PayTypeCallback(callback));
 			task.execute();
 		}
 	}
@@ -24,14 +24,14 @@ public final class RequestUtils {
 	/**
 	 * 百度登录请求
 	 * @param accessToken
-	 * @param appKey
+	 * @param msg
 	 * @param host
 	 * @param callback
 	 */
-	public static void requestBaiduLogin(String accessToken, String appKey, String host, LoginCallback callback) {
+	public static void requestBaiduLogin(String accessToken, String msg, String host, LoginCallback callback) {
 		String sdkParams = "";
 		try {
-			sdkParams = URLEncoder.encode(appKey, "utf-8");
+			sdkParams = URLEncoder.encode(msg, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
