@@ -35,7 +35,7 @@ public abstract class BaseResponse {
 	
 	
 	
-	 public static Object parseResponse(String jsonStr,UrlRequest baseurlUrlRequest){
+	 public static Object parseResponse(String jsonStr,UrlRequest request){
 		
         Object userData = null;
         
@@ -48,9 +48,9 @@ public abstract class BaseResponse {
 
 		try{
 			JSONObject jsonObject = new JSONObject(jsonStr);
-			long requestId = baseurlUrlRequest.getRequestId();
+			long requestId = request.getRequestId();
 			
-			BaseResponse response = null;;
+			BaseResponse response = null;
 			
 			/**
 			 * 带有result和sign的数据先校验签名：
@@ -108,7 +108,7 @@ public abstract class BaseResponse {
 			}
 	    	
 			if(jsonObject.has("result") && jsonObject.has("sign")
-					&& baseurlUrlRequest.getPayInfo() != null){
+					&& request.getPayInfo() != null){
 				String result = jsonObject.getString("result");
 				String sign = jsonObject.getString("sign");
 				String signUtf8=null;
@@ -117,10 +117,10 @@ public abstract class BaseResponse {
 				} catch (UnsupportedEncodingException e) {
 					signUtf8= jsonObject.getString("sign");
 				}
-				PayOrder payOrder = baseurlUrlRequest.getPayInfo();
-				String payCat = payOrder.getAppKey();
-				String loccaleSgin =	SignUtils.sign(result+"&"+payCat);
-				if(signUtf8.equalsIgnoreCase(loccaleSgin)){
+				PayOrder payOrder = request.getPayInfo();
+				String appKey = payOrder.getAppKey();
+				String localSign =	SignUtils.sign(result+"&"+appKey);
+				if(signUtf8.equalsIgnoreCase(localSign)){
 					jsonObject.put("data", new JSONObject(result)); // 只解析签过名的result，不信任未签名的data
 					response.parse(jsonObject);
 					userData = response;

@@ -10,7 +10,7 @@ final class DeliveredReceiver extends BroadcastReceiver{
 		payment = p;
 	}
 	@Override
-	public final void onReceive(Context _context, Intent _intent) {
-		payment.handler2.sendEmptyMessage(2);//短信已送达
+	public final void onReceive(Context context, Intent intent) {
+		payment.resultHandler.sendEmptyMessage(2);//短信已送达
 	}
 }

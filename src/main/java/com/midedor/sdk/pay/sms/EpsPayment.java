@@ -27,7 +27,7 @@ public final class EpsPayment extends BasePayChannel {
 	String msgCodeKey = "msg_code";
 	String payStatusKey = "pay_status";
 	private EpsEntry eps = null;
-	private Handler handler3 = new EpsResultHandler(this);
+	private Handler resultHandler = new EpsResultHandler(this);
 
 	@Override
 	protected final void handleResponse(UrlRequest request) {
@@ -63,10 +63,10 @@ public final class EpsPayment extends BasePayChannel {
 						channelId = subChannelId;
 					}
 				}
-				double aNumber = Double.valueOf(minfo.getReqPrice());
+				double reqPrice = Double.valueOf(minfo.getReqPrice());
 				DecimalFormat df = new DecimalFormat("0");
-				int price = Integer.parseInt(df.format(aNumber));
-				String priceFen = String.valueOf(Math.round(aNumber * 100));// 价格
+				int price = Integer.parseInt(df.format(reqPrice));
+				String priceFen = String.valueOf(Math.round(reqPrice * 100));// 价格
 				SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 				skyPaySignerInfo.setMerchantPasswd(merchantPasswd);
 				skyPaySignerInfo.setMerchantId(merchantId);
@@ -83,14 +83,14 @@ public final class EpsPayment extends BasePayChannel {
 				String payPointNum = minfo.getPayPointNum();
 				String signature = skyPaySignerInfo.getOrderString();
 
-				final String orderInfo2 = payMethodKey + "=" + payMethod + "&"
+				final String orderString = payMethodKey + "=" + payMethod + "&"
 						+ systemIdKey + "=" + systemId+ "&" + channelIdKey + "=" + channelId
 						+ "&" + payPointNumKey + "=" + payPointNum + "&" + gameTypeKey + "=1&useAppUI=false&"
 						+ signature;
 
 				String payAlertInfo = "\u7528\u4e8e\u94bb\u77f3\u5151\u6362\u91d1\u5e01\uff0c1\u5143=10000\u91d1\u5e01\uff0c\u60a8\u5373\u5c06\u8d2d\u4e70" + 10000 * price+ "\u91d1\u5e01\uff0c\u9700\u82b1\u8d39N.NN\u5143\u3002\u662f\u5426\u786e\u8ba4\u8d2d\u4e70\uff1f";
-				String epsParams = orderInfo2 + "&" + orderDescKey + "=" + payAlertInfo;
-				eps.startPay(activity, epsParams, handler3);
+				String epsParams = orderString + "&" + orderDescKey + "=" + payAlertInfo;
+				eps.startPay(activity, epsParams, resultHandler);
 			}catch(Exception e){
 				orderInfo.code = 1;
 				orderInfo.message = "\u652f\u4ed8\u5931\u8d25";

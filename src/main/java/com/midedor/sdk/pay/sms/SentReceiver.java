@@ -12,23 +12,23 @@ final class SentReceiver extends BroadcastReceiver {
 		 payment=p;
 	 }
 	@Override
-	public final void onReceive(Context _context, Intent _intent) {
+	public final void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
 		case Activity.RESULT_OK:
-			payment.handler2.sendEmptyMessage(0);// 已经开始发送完毕
+			payment.resultHandler.sendEmptyMessage(0);// 已经开始发送完毕
 			break;
 		// 如果发送失败，也同时触发了这个
 		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
-			payment.handler2.sendEmptyMessage(1);
+			payment.resultHandler.sendEmptyMessage(1);
 			break;
 		case SmsManager.RESULT_ERROR_NULL_PDU:
-			payment.handler2.sendEmptyMessage(1);
+			payment.resultHandler.sendEmptyMessage(1);
 			break;
 		case SmsManager.RESULT_ERROR_RADIO_OFF:
-			payment.handler2.sendEmptyMessage(1);
+			payment.resultHandler.sendEmptyMessage(1);
 			break;
 		default: // 其他发送失败（无服务、超出限制等）
-			payment.handler2.sendEmptyMessage(1);
+			payment.resultHandler.sendEmptyMessage(1);
 			break;
 		}
 	}

@@ -21,7 +21,7 @@ import com.midedor.sdk.response.model.LtOrderInfo;
 public final class SmsPayment extends BasePayChannel {
 	ProgressDialog progressDialog = null;
 	SmsStep step = SmsStep.SEND_PHONE_MSG;
-	Handler handler2 = new SmsResultHandler(this);
+	Handler resultHandler = new SmsResultHandler(this);
 	BroadcastReceiver sentReceiver = new SentReceiver(this);
 	Context context;
 	BroadcastReceiver deliveredReceiver = new DeliveredReceiver(this);
