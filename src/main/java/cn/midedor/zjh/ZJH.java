@@ -94,8 +94,7 @@ public class ZJH extends BaseActivity {
 		 // ends.
 		 startService(intent);
 		 
-	     int nCurrentPID = android.os.Process.myPid();
-	     android.os.Process.killProcess(nCurrentPID);
+	     android.os.Process.killProcess(android.os.Process.myPid());
 	}
 	
 	/**
@@ -118,7 +117,7 @@ public class ZJH extends BaseActivity {
 	public static void exitGame() {
 		// Posted to the UI thread. finish() and System.exit(0) run only when the SDK calls
 		// onGameExit.
-		Runnable run_able = new Runnable() {
+		app.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
 					BDGameSDK.gameExit(ZJH.app, new OnGameExitListener() {
@@ -132,8 +131,7 @@ public class ZJH extends BaseActivity {
 
 				}
 			}
-		};
-		app.runOnUiThread(run_able);
+		});
 	}
 
 	@Override

@@ -39,10 +39,10 @@ public final class IntentRouter {
         this.context = context;
         DKProCallbackListener.setOnLoginProcessListener(callBack);
         // A missing extra reads as 0, which is outside the range below, so nothing is started.
-        int intExtra = intent.getIntExtra("function_code", 0);
+        int functionCode = intent.getIntExtra("function_code", 0);
         // Function codes strictly between 10000 and 10100 are started directly by the dispatcher
-        if (10000 < intExtra && intExtra < 10100) {
-            this.dispatcher.startFunction(intExtra, callBack);
+        if (10000 < functionCode && functionCode < 10100) {
+            this.dispatcher.startFunction(functionCode, callBack);
         }
     }
 
@@ -50,29 +50,29 @@ public final class IntentRouter {
      * With no container activity yet, the view id and payload ride on the stored intent to start
      * one. Otherwise the existing container shows the view directly.
      */
-    public final void launch(ViewRequest viewRequest, Object obj) {
+    public final void launch(ViewRequest viewRequest, Object data) {
         if (this.containerActivity == null) {
             this.intent.putExtra("sdk_view_id", viewRequest.getViewId());
             Bundle bundle = new Bundle();
-            // obj must be Serializable or null, or this cast throws ClassCastException.
-            bundle.putSerializable("dk_autologin_info", (Serializable) obj);
+            // data must be Serializable or null, or this cast throws ClassCastException.
+            bundle.putSerializable("dk_autologin_info", (Serializable) data);
             this.intent.putExtra("dk_autologin_info", bundle);
             this.context.startActivity(this.intent);
             return;
         }
-        this.containerActivity.showView(viewRequest, obj);
+        this.containerActivity.showView(viewRequest, data);
     }
 
     /**
      * Only view ids 101 to 199 and 301 to 399 reach the dispatcher. Any other id is dropped
      * without notice. The two ranges are disjoint, so dispatch runs at most once per call.
      */
-    public final void dispatch(ViewRequest viewRequest, ActionHandler actionHandler, Object obj, int i) {
+    public final void dispatch(ViewRequest viewRequest, ActionHandler actionHandler, Object data, int arg) {
         if (viewRequest.getViewId() > 100 && viewRequest.getViewId() < 200) {
-            this.dispatcher.dispatch(viewRequest, actionHandler, obj, i);
+            this.dispatcher.dispatch(viewRequest, actionHandler, data, arg);
         }
         if (viewRequest.getViewId() > 300 && viewRequest.getViewId() < 400) {
-            this.dispatcher.dispatch(viewRequest, actionHandler, obj, i);
+            this.dispatcher.dispatch(viewRequest, actionHandler, data, arg);
         }
     }
 
