@@ -6,8 +6,8 @@ final class AdCloseListener implements ActivityAdPage.Listener {
 
 	final MideDorSDKCenter center;
 
-	AdCloseListener(MideDorSDKCenter mMideDorSDKCenter) {
-		this.center = mMideDorSDKCenter;
+	AdCloseListener(MideDorSDKCenter center) {
+		this.center = center;
 	}
 
 	@Override

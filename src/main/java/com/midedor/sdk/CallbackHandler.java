@@ -14,10 +14,10 @@ final class CallbackHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
+	public final void handleMessage(Message msg) {
 		try {
-			super.handleMessage(paramMessage);
-			switch (paramMessage.what) {
+			super.handleMessage(msg);
+			switch (msg.what) {
 			case -1: {
 				this.activity.finishWithCode(-1);
 				break;

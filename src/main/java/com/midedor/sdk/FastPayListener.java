@@ -12,9 +12,9 @@ final class FastPayListener implements ConfirmCallback {
 	final PaymentActivity activity;
 	private final Map params;
 
-	FastPayListener(PaymentActivity pa, Map localMap) {
+	FastPayListener(PaymentActivity pa, Map params) {
 		this.activity = pa;
-		this.params = localMap;
+		this.params = params;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class InitResponseListener implements IResponse {
 
 	final MideDorSDKCenter center;
 
-	InitResponseListener(MideDorSDKCenter mMideDorSDKCenter) {
-		this.center = mMideDorSDKCenter;
+	InitResponseListener(MideDorSDKCenter center) {
+		this.center = center;
 	}
 
 	@Override

@@ -28,22 +28,20 @@ public abstract class BasePayChannel implements UrlRequestListener, PayChannel {
 		this.request = request;
 		
 		try {
-			Activity currentActivity = this.activity;
-			UrlRequest pendingRequest = this.request;
 			// A null request does nothing and never calls payCallback.
-			if (pendingRequest != null) {
+			if (this.request != null) {
 				if (this.handler != null) {
 					this.handler.sendEmptyMessage(9);
 				}
-				pendingRequest.setPayInfo(this.payOrder); // the answer's sign is checked against the order's appKey
+				this.request.setPayInfo(this.payOrder); // the answer's sign is checked against the order's appKey
 				RequestManager.getInstance();
-				RequestManager.submit(pendingRequest, this);
+				RequestManager.submit(this.request, this);
 			}
-		} catch (Exception e2) {
-			OrderInfo OrderInfo = new OrderInfo();
-			OrderInfo.code = -100;
-			OrderInfo.message = "请检查网络是否能正常连接";
-			payCallback.onPayResult(OrderInfo);
+		} catch (Exception e) {
+			OrderInfo orderInfo = new OrderInfo();
+			orderInfo.code = -100;
+			orderInfo.message = "请检查网络是否能正常连接";
+			payCallback.onPayResult(orderInfo);
 		}
 	}
 	
@@ -62,10 +60,10 @@ public abstract class BasePayChannel implements UrlRequestListener, PayChannel {
 	@Override
 	public void urlRequestException(UrlRequest urlRequest) {
 		// The result is delivered before 10 closes the progress state.
-		OrderInfo OrderInfo = new OrderInfo();
-		OrderInfo.code = 1;
-		OrderInfo.message = "服务器正忙...";
-		payCallback.onPayResult(OrderInfo);
+		OrderInfo orderInfo = new OrderInfo();
+		orderInfo.code = 1;
+		orderInfo.message = "服务器正忙...";
+		payCallback.onPayResult(orderInfo);
 		if (handler != null) {
 			handler.sendEmptyMessage(10);
 		}

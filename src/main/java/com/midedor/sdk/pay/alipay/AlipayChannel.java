@@ -18,7 +18,7 @@ public final class AlipayChannel extends BasePayChannel {
 	
 	@Override
 	protected final void handleResponse(UrlRequest urlRequest) {
-		OrderInfo OrderInfo = new OrderInfo();
+		OrderInfo orderInfo = new OrderInfo();
 		if (urlRequest != null) {
 			try {
 				if (urlRequest.getResult() != null) {
@@ -27,15 +27,15 @@ public final class AlipayChannel extends BasePayChannel {
 						new AlipayPayThread(this, alipayOrderInfo).start();
 						payOrder.setExtraParams(alipayOrderInfo.getExtraParams());
 					} else {
-						OrderInfo.code = 1;
-						OrderInfo.message = "支付失败";
-						payCallback.onPayResult(OrderInfo);
+						orderInfo.code = 1;
+						orderInfo.message = "支付失败";
+						payCallback.onPayResult(orderInfo);
 					}
 				}
 			} catch (Exception e) {
-				OrderInfo.code = 1;
-				OrderInfo.message = "支付失败";
-				payCallback.onPayResult(OrderInfo);
+				orderInfo.code = 1;
+				orderInfo.message = "支付失败";
+				payCallback.onPayResult(orderInfo);
 			}
 		}
 	}

@@ -41,11 +41,11 @@ public final class SzfWapPayHandler extends BasePayChannel {
     		// The signature covers the same two parameters, in the same order, that the URL
     		// carries. For example, invoice A1, cardType 2 and app key k give
     		// md5("invoice=A1&cardType=2&k").
-    		String paramMd5Param = "invoice=" + invoice + "&cardType=" + cardType;
-    		paramMd5Param = SignUtils.sign(paramMd5Param + "&" + payOrder.getAppKey());
+    		String paramMd5 = "invoice=" + invoice + "&cardType=" + cardType;
+    		paramMd5 = SignUtils.sign(paramMd5 + "&" + payOrder.getAppKey());
     		
     		String wapPayRequestUrl = payOrder.getReturnUrl() + "/view/pay/forSzfSubmitOrder?" + "invoice=" + invoice + "&cardType=" + cardType
-    				+ "&paramMd5=" + paramMd5Param;
+    				+ "&paramMd5=" + paramMd5;
     		
     		Intent intent = new Intent();  
     		intent.setClass(activity, H5PayActivity.class);

@@ -49,15 +49,13 @@ public final class WlfCreditPayHandler extends BasePayChannel {
 			String productdetail = productname;
 			String remark = "";
 
-			// This holds the value from getMd5key(), which is appended to the signed string
-			// below.
-			String url = paymentRequestResultInfo.getMd5key();
+			String md5Key = paymentRequestResultInfo.getMd5key();
 
 			// Keys are in alphabetical order. The empty remark is still included as "remark=". The
 			// sign key follows "version=1.0" with no separator, as in "...&version=1.0KEY".
 			String sign_org = "amount=" + amount + "&merchantid=" + merchantid + "&notifyurl=" + notifyurl + "&orderid="
 					+ orderid + "&productdetail=" + productdetail + "&productname=" + productname + "&remark=" + remark
-					+ "&userid=" + userid + "&version=" + version + url;
+					+ "&userid=" + userid + "&version=" + version + md5Key;
 			String sign_md5 = Md5.getMD5(sign_org);
 
 			Intent intent = new Intent();

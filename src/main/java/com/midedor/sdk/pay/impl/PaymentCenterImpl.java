@@ -112,9 +112,9 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 		}
 		String content = SignUtils.buildSignContent(paramMap);
 		content = content + "&" + payRequest.getAppKey();
-		String signRSA = SignUtils.sign(content);
+		String sign = SignUtils.sign(content);
 		paramMap.put("payMode", payRequest.getPayChannel());
-		paramMap.put("sign", signRSA);
+		paramMap.put("sign", sign);
 		paramMap.put("imsi", phoneInfo.getImsi());
 		paramMap.put("imei", phoneInfo.getImei());
 		paramMap.put("phoneModel", phoneInfo.getPhoneModel());
